@@ -1,0 +1,64 @@
+package com.cylavel.unseen.UnseenUtils;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.cylavel.unseen.SelectorActivity;
+import com.cylavel.unseen.UnseenApplication;
+
+import recover.deleted.message.recovery.R;
+
+/**
+ * Posts one notification that opens SelectorActivity when tapped; any exception is caught and only
+ * printed, so callers never learn of a failure.
+ */
+public class NotificationHelper {
+    public void showNotification(Context context, String title, String message) {
+        try {
+
+            // UnseenApplication.appName is used as the channel id; on Android 8 and later a
+            // channel with that id must already exist or nothing is shown.
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, UnseenApplication.appName);
+
+            mBuilder.i(title);
+            mBuilder.h(message);
+
+            mBuilder.n(R.drawable.ic_notify);
+            Bitmap bm = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
+            mBuilder.setLargeIcon(bm);
+            mBuilder.f(R.mipmap.ic_launcher);
+            mBuilder.e(true);
+            mBuilder.m(1);
+            Intent notificationIntent = new Intent(context, SelectorActivity.class);
+
+            // A fixed request code 101 with FLAG_UPDATE_CURRENT means repeated calls reuse one
+            // PendingIntent instead of creating new ones.
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 101, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+            mBuilder.g(resultPendingIntent);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                mBuilder.m(5);
+
+            }
+
+            NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // The fixed id 0 makes each call replace the previous notification rather than stack
+            // another.
+            mNotificationManager.notify(0, mBuilder.a());
+            Log.d("notisendlog", "snd");
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
