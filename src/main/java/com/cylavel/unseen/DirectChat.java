@@ -3,6 +3,7 @@ package com.cylavel.unseen;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,14 +15,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.hbb20.CountryCodePicker;
+import com.cylavel.unseen.UnseenActivities.ActivityNumberSaved;
 import com.cylavel.unseen.ads.AdManager;
+import com.cylavel.unseen.database.NumberStore;
 
 import recover.deleted.message.recovery.R;
 
-public class DirectChat extends e_2 {
+public class DirectChat extends AppCompatActivity {
     ImageView backButton;
     Button sendButton;
     EditText phoneNumberField;
@@ -29,6 +33,7 @@ public class DirectChat extends e_2 {
     CheckBox saveNumberCheckBox;
     CountryCodePicker countryCodePicker;
     Button savedNumbersButton;
+    BroadcastReceiver mMessageReceiver;
 
     private void sendToWhatsApp(String number, String message) {
         String toNumber = number.replace("+", "").replace(" ", "");
@@ -67,7 +72,7 @@ public class DirectChat extends e_2 {
 
         try {
             // Any exception here is printed and ignored so the screen setup below still runs.
-            H().k();
+            getSupportActionBar().hide();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -80,8 +85,9 @@ public class DirectChat extends e_2 {
         countryCodePicker = findViewById(R.id.country_code);
         savedNumbersButton = findViewById(R.id.saved_numbers_button);
 
-        // Created but never registered
-        BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
+        // Registered below for "saved_number": a number tapped in ActivityNumberSaved fills the
+        // number and the country.
+        mMessageReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String phoneNumber = intent.getStringExtra("number");
@@ -91,6 +97,8 @@ public class DirectChat extends e_2 {
                 countryCodePicker.setCountryForPhoneCode(Integer.parseInt(code));
             }
         };
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("saved_number"));
+        savedNumbersButton.setOnClickListener(v -> startActivity(new Intent(this, ActivityNumberSaved.class)));
       
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,6 +116,9 @@ public class DirectChat extends e_2 {
                     // A blank message becomes one space, so EXTRA_TEXT is never empty.
                     if(TextUtils.isEmpty(message)) {
                         message = " ";
+                    }
+                    if (saveNumberCheckBox.isChecked()) {
+                        new NumberStore(DirectChat.this).saveNumber(number, code);
                     }
 
                     sendToWhatsApp(actual, message);
@@ -137,5 +148,11 @@ public class DirectChat extends e_2 {
             AdManager.showFacebookBanner(this, bannerContainer);
             AdManager.loadFacebookInterstitial(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 }

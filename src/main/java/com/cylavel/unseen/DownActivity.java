@@ -17,8 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.cylavel.unseen.ads.AdManager;
 import com.cylavel.unseen.ads.FileSaver;
 
@@ -31,7 +32,7 @@ import java.net.URLConnection;
 
 import recover.deleted.message.recovery.R;
 
-public class DownActivity extends e_2 {
+public class DownActivity extends AppCompatActivity {
 
     ImageView imageView;
     VideoView videoView;
@@ -48,7 +49,7 @@ public class DownActivity extends e_2 {
      * "/Download/<app_name>/Images". The mkdirs result is ignored, so the path is returned even if
      * it was not created.
      */
-    static String createDownloadDirectory(
+    public static String createDownloadDirectory(
         Context context, String dir) {
 
         File file = new File(
@@ -274,8 +275,8 @@ public class DownActivity extends e_2 {
         String app_name = getResources().getString(R.string.app_name);
 
         if(isImage(mediaPath)) {
-            com.bumptech.glide.b_2.u(this).q(mediaPath)
-                .t0(imageView);
+            Glide.with(this).load(mediaPath)
+                .into(imageView);
             imageView.setVisibility(View.VISIBLE);
             videoView.setVisibility(View.INVISIBLE);
         }

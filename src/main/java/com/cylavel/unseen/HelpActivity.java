@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.synnapps.carouselview.CarouselView;
-import com.synnapps.carouselview.d_2;
+import com.synnapps.carouselview.ImageListener;
 import com.cylavel.unseen.ads.AdManager;
 
 import recover.deleted.message.recovery.R;
 
-public class HelpActivity extends e_2 {
+public class HelpActivity extends AppCompatActivity {
 
     /**
      * Page count is taken from this array's length, so carousel positions 0 to 3 always index it
@@ -101,9 +101,9 @@ public class HelpActivity extends e_2 {
         super.onDestroy();
     }
 
-    d_2 imageListener = new d_2() {
+    ImageListener imageListener = new ImageListener() {
         @Override
-        public void a(int position, ImageView imageView) {
+        public void setImageForPosition(int position, ImageView imageView) {
             // CENTER_INSIDE scales a help image down to fit the page and never scales it up.
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView.setImageResource(helpImages[position]);

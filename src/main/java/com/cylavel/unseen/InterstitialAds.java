@@ -44,8 +44,8 @@ public class InterstitialAds {
             // Load the next ad once this one is closed or fails to show
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     loadInterstitial(context);
                 }
 

@@ -2,7 +2,10 @@ package com.cylavel.unseen;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -10,6 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdError;
@@ -31,6 +35,8 @@ public class MyApplication extends Application
         implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private Activity currentActivity;
     private AppOpenAdManager appOpenAdManager;
+    // The notification channel's id, NotificationHelper's too
+    public static String appName;
 
     //interface to listen for when the on app open ad is complete or fails to load.
     public interface AdCompleteListener {
@@ -45,7 +51,11 @@ public class MyApplication extends Application
     @Override
     public void onCreate() {
         super.onCreate();
-
+        appName = getString(R.string.app_name);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(appName, appName, NotificationManager.IMPORTANCE_HIGH));
+        }
 
         AudienceNetworkAds.initialize(this);
 
@@ -53,10 +63,10 @@ public class MyApplication extends Application
         try {
             this.registerActivityLifecycleCallbacks(this);
 
-            b.r.a_2.l(this);
-            MobileAds.a(this, initializationStatus -> {
+            MultiDex.install(this);
+            MobileAds.initialize(this, initializationStatus -> {
             });
-            ProcessLifecycleOwner.get().getLifecycle().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
             appOpenAdManager = new AppOpenAdManager();
 
@@ -64,6 +74,10 @@ public class MyApplication extends Application
             e.printStackTrace();
         }
 
+    }
+
+    public void showAdIfAvailable(Activity activity, AdCompleteListener listener) {
+        appOpenAdManager.showAdIfAvailable(activity, listener);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -160,7 +174,7 @@ public class MyApplication extends Application
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    Log.d("Messenger", "onAdFailedToLoad: " + loadAdError.c());
+                    Log.d("Messenger", "onAdFailedToLoad: " + loadAdError.getMessage());
                 }
 
                 @Override
@@ -202,7 +216,7 @@ public class MyApplication extends Application
 
             appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // The ad is dropped after use and the next one requested, so each loaded ad is
                     // shown at most once.
                     appOpenAd = null;
@@ -217,14 +231,14 @@ public class MyApplication extends Application
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     appOpenAd = null;
                     isShowingAd = false;
-                    Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c());
+                    Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
                     listener.onComplete();
                     AppOpenAdManager.this.loadAd(activity);
                 }
 
                 @Override
-                public void d() {
+                public void onAdShowedFullScreenContent() {
                     Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
                 }
             });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,20 +36,20 @@ public class MyStatusActivity extends AppCompatActivity {
     ImageView backButton;
     TextView titleText;
 
-    private void setupTabs() {
+    protected void setupTabs() {
         TextView ivImages = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        ivImages.setText("Photos");
+        ivImages.setText(viewPager.getAdapter().getPageTitle(0));
 
         // getTabAt(0) and getTabAt(1) rely on the adapter holding exactly these two pages.
         tabLayout.getTabAt(0).setCustomView(ivImages);
 
         TextView ivVideos = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        ivVideos.setText("Videos");
+        ivVideos.setText(viewPager.getAdapter().getPageTitle(1));
 
         tabLayout.getTabAt(1).setCustomView(ivVideos);
     }
 
-    private void setupViewPager(ViewPager viewPager) {
+    protected void setupViewPager(ViewPager viewPager) {
         TabPagerAdapter tab = new TabPagerAdapter(getSupportFragmentManager());
         tab.addFragment(new MediaFilesFragment(), "Photos");
         tab.addFragment(new VideosFragment(), "Videos");
@@ -59,7 +59,7 @@ public class MyStatusActivity extends AppCompatActivity {
     /**
      * Page i uses fragments[i] and titles[i]. addFragment keeps both lists the same length.
      */
-    class TabPagerAdapter extends m {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments;
         private final List<String> titles;
@@ -72,17 +72,17 @@ public class MyStatusActivity extends AppCompatActivity {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -154,18 +154,18 @@ public class MyStatusActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tab_layoutdiet);
         tabLayout.setupWithViewPager(viewPager);
         setupTabs();
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Bumps the shared counter and asks for an interstitial with a null intent, so no
                 // activity is started after it.
                 if (!AdManager.interstitialShown) {

@@ -1,5 +1,6 @@
 package com.cylavel.unseen.UnseenActivities;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -16,15 +17,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
+import com.cylavel.unseen.MainActivity;
 import com.cylavel.unseen.SelectorActivity;
 import com.cylavel.unseen.UnseenServices.UnseenNotifyListener;
 import com.cylavel.unseen.InterstitialAds;
@@ -65,14 +69,14 @@ public class ActivityChatsGroup extends AppCompatActivity {
                 // A listed package that is no longer installed throws NameNotFoundException. That
                 // skips the remaining tabs, the adapter and hiding progressBar2.
                 PackageInfo packageInfo = pm.getPackageInfo(packageNames.get(i), PackageManager.GET_META_DATA);
-                TabLayout.Tab tab = tabLayout.x();
-                tab.q(pm.getApplicationLabel(packageInfo.applicationInfo));
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(pm.getApplicationLabel(packageInfo.applicationInfo));
                 tab.setIcon(pm.getApplicationIcon(packageInfo.applicationInfo));
                 tabLayout.addTab(tab);
             }
             tabLayout.setTabIndicatorFullWidth(false);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-            tabLayout.I(getResources().getColor(R.color.dinwhite), getResources().getColor(R.color.white));
+            tabLayout.setTabTextColors(getResources().getColor(R.color.dinwhite), getResources().getColor(R.color.white));
             ChatsPagerAdapter pagerAdapter = new ChatsPagerAdapter(this.getSupportFragmentManager(), packageNames);
             viewPager.setAdapter(pagerAdapter);
             // Only a "pos" extra of 1 opens on the second tab; a missing extra or any other value
@@ -81,23 +85,23 @@ public class ActivityChatsGroup extends AppCompatActivity {
             viewPager.setCurrentItem(1);
 
             }
-            tabLayout.c(new TabLayout.d_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab g) {
+                public void onTabUnselected(TabLayout.Tab g) {
 
                 }
 
                 @Override
-                public void b(TabLayout.Tab g) {
+                public void onTabReselected(TabLayout.Tab g) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab g) {
-                    viewPager.setCurrentItem(g.f());
+                public void onTabSelected(TabLayout.Tab g) {
+                    viewPager.setCurrentItem(g.getPosition());
                 }
             });
-            viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             findViewById(R.id.progressBar2).setVisibility(View.GONE);
 
 
@@ -112,7 +116,7 @@ public class ActivityChatsGroup extends AppCompatActivity {
      * Page count equals package count; each page is a ChatFragment bound to the package at that
      * position.
      */
-    private class ChatsPagerAdapter extends androidx.fragment.app.o {
+    private class ChatsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         private ArrayList<String> packageNames;
 
         ChatsPagerAdapter(FragmentManager fm, ArrayList<String> installed) {
@@ -121,12 +125,12 @@ public class ActivityChatsGroup extends AppCompatActivity {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return packageNames.size();
         }
 
         @Override
-        public androidx.fragment.app.Fragment t(int i) {
+        public androidx.fragment.app.Fragment getItem(int i) {
             androidx.fragment.app.Fragment fragment = null;
             // Every branch builds the same fragment type, and each pass uses index i, not j, so
             // the result depends only on packageNames.get(i). An empty list returns null, but then
@@ -190,8 +194,8 @@ public class ActivityChatsGroup extends AppCompatActivity {
      */
     public void onBackPressed() {
         DrawerLayout drawer = this.findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             startActivity(new Intent(this, SelectorActivity.class));
         }
@@ -200,6 +204,10 @@ public class ActivityChatsGroup extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_group);
+        InterstitialAds.loadInterstitial(this);
+        if (!MainActivity.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+        }
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -223,8 +231,8 @@ public class ActivityChatsGroup extends AppCompatActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -236,21 +244,21 @@ public class ActivityChatsGroup extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -287,7 +295,7 @@ public class ActivityChatsGroup extends AppCompatActivity {
                 // receives it must match that same resource.
                 Intent intent = new Intent(getString(R.string.files));
                 intent.putExtra(getString(R.string.files), getString(R.string.remove_permission_framgent));
-                b.q.a.a_2.b(this).d(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 return;
             }
             int grantResult = grantResults[0];

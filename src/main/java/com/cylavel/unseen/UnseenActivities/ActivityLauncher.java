@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.cylavel.unseen.SelectorActivity;
-import com.cylavel.unseen.UnseenApplication;
+import com.cylavel.unseen.MyApplication;
 
 import recover.deleted.message.recovery.R;
 
@@ -34,7 +34,7 @@ public class ActivityLauncher extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i("TAG", loadAdError.c());
+                        Log.i("TAG", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
@@ -44,7 +44,7 @@ public class ActivityLauncher extends AppCompatActivity {
                     }
                 });
 
-        new Handler().postDelayed(() -> ((UnseenApplication) getApplication()).showAdIfAvailable(getParent(), () -> {
+        new Handler().postDelayed(() -> ((MyApplication) getApplication()).showAdIfAvailable(this, () -> {
             // Reads the field when the delay ends, not when loading started, so an ad arriving
             // within the 5 seconds is used.
             if(interstitialAd != null) {

@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cylavel.unseen.SelectorActivity;
+
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
@@ -17,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import recover.deleted.message.recovery.R;
 
 /**
- * Exit confirmation. "No" and back both return to ActivityMenu with the custom animation; "yes"
+ * Exit confirmation. "No" and back both return to SelectorActivity with the custom animation; "yes"
  * only finishes this activity.
  */
 public class ActivityQuit extends AppCompatActivity {
@@ -28,7 +30,7 @@ public class ActivityQuit extends AppCompatActivity {
 
         findViewById(R.id.quit_no).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(ActivityQuit.this, ActivityMenu.class);
+                Intent intent = new Intent(ActivityQuit.this, SelectorActivity.class);
                 startActivity(intent);
                 // overridePendingTransition must follow startActivity directly to apply to that
                 // transition.
@@ -47,7 +49,7 @@ public class ActivityQuit extends AppCompatActivity {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 NativeTemplateStyle.Builder nativeStyle = new NativeTemplateStyle.Builder();
-                nativeStyle.b(new ColorDrawable(Color.WHITE));
+                nativeStyle.withMainBackgroundColor(new ColorDrawable(Color.WHITE));
                 NativeTemplateStyle build = nativeStyle.build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(build);
@@ -64,7 +66,7 @@ public class ActivityQuit extends AppCompatActivity {
      * Mirrors the "no" button instead of leaving; super is not called.
      */
     public void onBackPressed() {
-        startActivity(new Intent(this, ActivityMenu.class));
+        startActivity(new Intent(this, SelectorActivity.class));
         overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
         finish();
     }

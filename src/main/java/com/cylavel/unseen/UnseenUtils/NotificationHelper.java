@@ -12,7 +12,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.cylavel.unseen.SelectorActivity;
-import com.cylavel.unseen.UnseenApplication;
+import com.cylavel.unseen.MyApplication;
 
 import recover.deleted.message.recovery.R;
 
@@ -24,29 +24,29 @@ public class NotificationHelper {
     public void showNotification(Context context, String title, String message) {
         try {
 
-            // UnseenApplication.appName is used as the channel id; on Android 8 and later a
+            // MyApplication.appName is used as the channel id; on Android 8 and later a
             // channel with that id must already exist or nothing is shown.
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, UnseenApplication.appName);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, MyApplication.appName);
 
-            mBuilder.i(title);
-            mBuilder.h(message);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(message);
 
-            mBuilder.n(R.drawable.ic_notify);
+            mBuilder.setSmallIcon(R.drawable.ic_notify);
             Bitmap bm = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
             mBuilder.setLargeIcon(bm);
-            mBuilder.f(R.mipmap.ic_launcher);
-            mBuilder.e(true);
-            mBuilder.m(1);
+            mBuilder.setColor(R.mipmap.ic_launcher);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setPriority(1);
             Intent notificationIntent = new Intent(context, SelectorActivity.class);
 
             // A fixed request code 101 with FLAG_UPDATE_CURRENT means repeated calls reuse one
             // PendingIntent instead of creating new ones.
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 101, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            mBuilder.g(resultPendingIntent);
+            mBuilder.setContentIntent(resultPendingIntent);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mBuilder.m(5);
+                mBuilder.setPriority(5);
 
             }
 
@@ -54,7 +54,7 @@ public class NotificationHelper {
 
             // The fixed id 0 makes each call replace the previous notification rather than stack
             // another.
-            mNotificationManager.notify(0, mBuilder.a());
+            mNotificationManager.notify(0, mBuilder.build());
             Log.d("notisendlog", "snd");
 
         } catch (Exception e) {

@@ -77,8 +77,8 @@ public class ImageAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        LayoutInflater inflater = (LayoutInflater) fragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(fragment.i());
+        LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View gridView = new View(fragment.getActivity());
 
         if (convertView == null) {
 
@@ -87,7 +87,7 @@ public class ImageAdapter extends BaseAdapter {
         }
         gridView = inflater.inflate(R.layout.ins_row_status, null);
         ImageView deleteimage = gridView.findViewById(R.id.play);
-        RelativeLayout.LayoutParams layoutParams=ScreenLayouts.scaledRelativeParams(fragment.i(),90,90);
+        RelativeLayout.LayoutParams layoutParams=ScreenLayouts.scaledRelativeParams(fragment.getActivity(),90,90);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         deleteimage.setLayoutParams(layoutParams);
         if (isVideoFile(items.get(position).getText())) {
@@ -110,12 +110,12 @@ gridView.setLayoutParams(new AbsListView.LayoutParams(screenWidth*460/1080, scre
         // null, and that null is what DownActivity receives on click.
         if (isImageFile(items.get(position).getText())) {
             try {
-                bitmap = MediaStore.Images.Media.getBitmap(fragment.i().getContentResolver(), Uri.parse(items.get(position).getText()));
+                bitmap = MediaStore.Images.Media.getBitmap(fragment.getActivity().getContentResolver(), Uri.parse(items.get(position).getText()));
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        Glide.with(fragment.i())
+        Glide.with(fragment.getActivity())
                 .load(items.get(position).getText())
                 .into(imageView);
 
@@ -141,19 +141,19 @@ gridView.setLayoutParams(new AbsListView.LayoutParams(screenWidth*460/1080, scre
         // The lambda below needs an effectively final copy.
         Bitmap finalBitmap = bitmap;
         gridView.setOnClickListener(v -> {
-            DownActivity.currentBitmap = finalBitmap;
+            DownActivity.bitmap = finalBitmap;
             DownActivity.mediaPath = items.get(position).getText();
-            Intent ins = new Intent(fragment.i(), DownActivity.class);
+            Intent ins = new Intent(fragment.getActivity(), DownActivity.class);
             // Both branches add to the shared static counter, and interstitialShown chooses which
             // AdManager call is handed the DownActivity intent.
             if (!AdManager.interstitialShown) {
                 AdManager.interstitialCounter += 1;
 
-                AdManager.showAdmobInterstitialThenStart(fragment.i(), ins, 0);
+                AdManager.showAdmobInterstitialThenStart(fragment.getActivity(), ins, 0);
             } else {
                 AdManager.interstitialCounter += 1;
 
-                AdManager.showFacebookInterstitialThenStart(fragment.i(), ins, 0);
+                AdManager.showFacebookInterstitialThenStart(fragment.getActivity(), ins, 0);
             }
         });
 

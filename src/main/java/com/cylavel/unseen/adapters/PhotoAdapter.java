@@ -85,8 +85,8 @@ public class PhotoAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        LayoutInflater inflater = (LayoutInflater) fragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(fragment.i());
+        LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View gridView = new View(fragment.getActivity());
 
         if (convertView == null) {
 
@@ -121,7 +121,7 @@ public class PhotoAdapter extends BaseAdapter {
 
         ImageView imageView = (ImageView) gridView.findViewById(R.id.gridImage);
 
-        Glide.with(fragment.i())
+        Glide.with(fragment.getActivity())
                 .load(items.get(position).getText())
                 .into(imageView);
 
@@ -164,13 +164,13 @@ public class PhotoAdapter extends BaseAdapter {
                 if (++AdManager.interstitialCounter == 4) {
                     // Both ad calls get a null intent, not the preview intent.
                     if (!AdManager.interstitialShown) {
-                        AdManager.showAdmobInterstitialThenStart(fragment.i(), null, 0);
+                        AdManager.showAdmobInterstitialThenStart(fragment.getActivity(), null, 0);
                     } else {
-                        AdManager.showFacebookInterstitialThenStart(fragment.i(), null, 0);
+                        AdManager.showFacebookInterstitialThenStart(fragment.getActivity(), null, 0);
 
                     }
                 } else {
-                    ins = new Intent(fragment.i(), PreviewStatusActivity.class);
+                    ins = new Intent(fragment.getActivity(), PreviewStatusActivity.class);
                     // Request code 10. The onActivityResult here only logs.
                     fragment.startActivityForResult(ins, 10);
 

@@ -64,7 +64,7 @@ public class VideoAdapter extends BaseAdapter {
      */
     public void scanAndShare(final String title, final String mPath) {
 
-        MediaScannerConnection.scanFile(fragment.i(), new String[]{mPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{mPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -100,8 +100,8 @@ public class VideoAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        LayoutInflater inflater = (LayoutInflater) fragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(fragment.i());
+        LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View gridView = new View(fragment.getActivity());
 
         if (convertView == null) {
 
@@ -112,7 +112,7 @@ public class VideoAdapter extends BaseAdapter {
 
         ImageView imageView = (ImageView) gridView.findViewById(R.id.gridImageVideo);
 
-        Glide.with(fragment.i())
+        Glide.with(fragment.getActivity())
                 .load(items.get(position).getText())
                 .into(imageView);
         ImageView savebutton = gridView.findViewById(R.id.share);
@@ -155,13 +155,13 @@ public class VideoAdapter extends BaseAdapter {
                     // The counter is static and shared across adapters. Only the open that makes
                     // it exactly 4 shows an ad, and the ad calls get a null intent.
                     if (!AdManager.interstitialShown) {
-                        AdManager.showAdmobInterstitialThenStart(fragment.i(), null, 0);
+                        AdManager.showAdmobInterstitialThenStart(fragment.getActivity(), null, 0);
                     } else {
-                        AdManager.showFacebookInterstitialThenStart(fragment.i(), null, 0);
+                        AdManager.showFacebookInterstitialThenStart(fragment.getActivity(), null, 0);
 
                     }
                 } else {
-                    ins = new Intent(fragment.i(), PreviewStatusActivity.class);
+                    ins = new Intent(fragment.getActivity(), PreviewStatusActivity.class);
                     // Request code 10. The onActivityResult above only logs.
                     fragment.startActivityForResult(ins, 10);
 

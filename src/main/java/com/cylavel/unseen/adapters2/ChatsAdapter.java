@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavel.unseen.UnseenActivities.ActivityChats;
-import com.cylavel.unseen.items.ChatItem2;
+import com.cylavel.unseen.models.ChatItem;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ import recover.deleted.message.recovery.R;
  * Lists chats for one app package; every row opens ActivityChats with the same pack value.
  */
 public class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<ChatItem2> chats;
+    private List<ChatItem> chats;
     private String pack;
     private Context context;
-    public ChatsAdapter(Context context, List<ChatItem2> chats, String pack){
+    public ChatsAdapter(Context context, List<ChatItem> chats, String pack){
         this.context = context;
         this.chats = chats;
 
@@ -43,7 +43,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast always holds because onCreateViewHolder only creates ChatViewHolder.
         ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
-        ChatItem2 chat = chats.get(position);
+        ChatItem chat = chats.get(position);
         chatViewHolder.nameText.setText(chat.getName());
         chatViewHolder.messageText.setText(chat.getMessage());
         chatViewHolder.timeText.setText(chat.getTime());

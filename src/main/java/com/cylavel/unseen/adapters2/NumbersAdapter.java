@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavel.unseen.UnseenActivities.ActivityNumberSaved;
-import com.cylavel.unseen.items.NumberItem;
+import com.cylavel.unseen.models.NumberItem;
 
 import java.util.ArrayList;
 
@@ -60,7 +61,7 @@ public class NumbersAdapter extends RecyclerView.Adapter<NumbersAdapter.NumberVi
                 // add data to the Intent
                 intent.putExtra("number", numbers.get(position).getNumber());
                 intent.putExtra("code", numbers.get(position).getCode());
-                b.q.a.a_2.b(context).d(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
         });
     }

@@ -72,7 +72,7 @@ public class AdManager {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.a(activity, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
     public static void initAds(Context context){
         MobileAds.initialize(context, new OnInitializationCompleteListener() {
@@ -208,7 +208,7 @@ public class AdManager {
             admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     loadAdmobInterstitial(activity);
                     startIntentForResult(activity, intent, requestCode);
                 }
@@ -218,7 +218,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void d() {
+                public void onAdShowedFullScreenContent() {
                     admobInterstitial = null;
                 }
             });

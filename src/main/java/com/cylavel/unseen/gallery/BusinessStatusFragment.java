@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 
 import com.cylavel.unseen.adapters.ImageAdapter;
@@ -21,6 +22,8 @@ import com.cylavel.unseen.ads.AdManager;
 import com.cylavel.unseen.ads.FileSaver;
 import com.cylavel.unseen.ads.PrefsHelper;
 import com.cylavel.unseen.model.ParcelableText;
+
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,20 +45,20 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
 
 
     // Lists the files of the status folder the user granted access to, or null if none is usable
-    private b.l.a.a_2[] getStatusFolderFiles() {
+    private DocumentFile[] getStatusFolderFiles() {
         // Same as the other status fragment but stored under "fileB", so the two fragments keep
         // separate folder grants.
-        String savedFolderPath = PrefsHelper.getCachedString(b1().getApplicationContext(), "fileB", "");
+        String savedFolderPath = PrefsHelper.getCachedString(requireActivity().getApplicationContext(), "fileB", "");
         if(savedFolderPath.equals("")){
             return null;
         }
-        Uri savedFolderUri = Uri.parse(PrefsHelper.getCachedString(p(), "fileB", ""));
-        b.l.a.a_2 documentFile = b.l.a.a_2.d(b1().getApplicationContext(), savedFolderUri);
-        Log.d("tagNF", PrefsHelper.getCachedString(p(), "fileB", ""));
-        if (documentFile != null && (documentFile.c()
-                && documentFile.f()) && (documentFile.a()
-                && documentFile.b())) {
-            return documentFile.g();
+        Uri savedFolderUri = Uri.parse(PrefsHelper.getCachedString(getContext(), "fileB", ""));
+        DocumentFile documentFile = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), savedFolderUri);
+        Log.d("tagNF", PrefsHelper.getCachedString(getContext(), "fileB", ""));
+        if (documentFile != null && (documentFile.exists()
+                && documentFile.isDirectory()) && (documentFile.canRead()
+                && documentFile.canWrite())) {
+            return documentFile.listFiles();
         }
         return null;
     }
@@ -92,8 +95,8 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -116,12 +119,12 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
 
                 // Every tap counts as one action and shows one of the two ad kinds, even when
                 // nothing is selected.
-                if (!AdManager.useAlternateAd) {
-                    AdManager.actionCount++;
-                    AdManager.showAd(i(), null, 0);
+                if (!AdManager.interstitialShown) {
+                    AdManager.interstitialCounter++;
+                    AdManager.showAdmobInterstitialThenStart(getActivity(), null, 0);
                 } else {
-                    AdManager.actionCount++;
-                    AdManager.showAlternateAd(i(), null, 0);
+                    AdManager.interstitialCounter++;
+                    AdManager.showFacebookInterstitialThenStart(getActivity(), null, 0);
                 }
 
                 if (!selectedList.isEmpty()) {
@@ -130,10 +133,9 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
                     int status = -1;
                 ArrayList<ParcelableText> arrayList = new ArrayList<>();
                 for (ParcelableText info : selectedList) {
-                    File sourceFile = new File(info.getText());
-                    // There is no version branch here: an item is collected only when its path
-                    // exists as a file and FileSaver reports it saved.
-                    if (sourceFile.exists() && FileSaver.saveFile(i(), info.getText())) {
+                    // Items are file paths below API 30 and content URIs from API 30 on;
+                    // FileSaver copies either, and an item is collected when it reports it saved.
+                    if (FileSaver.saveFile(getActivity(), info.getText())) {
                         arrayList.add(info);
                         if (status == 0) {
                             return;
@@ -157,9 +159,9 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
 
                 statusAdapter.notifyDataSetChanged();
                 if (status == 0) {
-                Toast.makeText(p(), "Couldn't Saved Some Files", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Couldn't Saved Some Files", Toast.LENGTH_SHORT).show();
                 } else if (status == 1) {
-                    Toast.makeText(i(), "All Status Are Saved Successfully", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "All Status Are Saved Successfully", Toast.LENGTH_SHORT).show();
                 }
 
                     // setChecked fires the select-all listener, which stops at its isPressed
@@ -179,12 +181,12 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                if (!AdManager.useAlternateAd) {
-                    AdManager.actionCount++;
-                    AdManager.showAd(i(), null, 0);
+                if (!AdManager.interstitialShown) {
+                    AdManager.interstitialCounter++;
+                    AdManager.showAdmobInterstitialThenStart(getActivity(), null, 0);
                 } else {
-                    AdManager.actionCount++;
-                    AdManager.showAlternateAd(i(), null, 0);
+                    AdManager.interstitialCounter++;
+                    AdManager.showFacebookInterstitialThenStart(getActivity(), null, 0);
                 }
 
 
@@ -237,17 +239,17 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
         statusList = new ArrayList();
 
         if(Build.VERSION.SDK_INT >=30) {
-            b.l.a.a_2[] statusFiles = getStatusFolderFiles();
+            DocumentFile[] statusFiles = getStatusFolderFiles();
             if (statusFiles != null) {
-                for (b.l.a.a_2 statusFile : statusFiles) {
-                    System.out.println("dhasjhdahsdhas " + statusFile.e().toString());
+                for (DocumentFile statusFile : statusFiles) {
+                    System.out.println("dhasjhdahsdhas " + statusFile.getUri().toString());
                         // Entries whose URI contains ".nomedia" anywhere, or is empty, are
                         // skipped.
-                        if(!statusFile.e().toString().contains(".nomedia")){
-                            if(!(statusFile.e().toString().equals(""))){
-                                statusList.add(new ParcelableText(statusFile.e().toString()));
+                        if(!statusFile.getUri().toString().contains(".nomedia")){
+                            if(!(statusFile.getUri().toString().equals(""))){
+                                statusList.add(new ParcelableText(statusFile.getUri().toString()));
 
-                                Log.e("roar", statusFile.e().getPath());
+                                Log.e("roar", statusFile.getUri().getPath());
                             }
                         }
 
@@ -258,7 +260,7 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
             if (statusDirectory.isDirectory()) {
                 File[] listFiles = statusDirectory.listFiles();
                 if (listFiles != null) {
-                    Arrays.sort(listFiles, f.a.a.a.b.b_2.l);
+                    Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                     for (int i = 0; i < listFiles.length; i++) {
                         if(!listFiles[i].getAbsolutePath().contains(".nomedia")) {
                             statusList.add(new ParcelableText(listFiles[i].getAbsolutePath()));

@@ -21,7 +21,7 @@ import com.cylavel.unseen.adapters.PhotoAdapter;
 import com.cylavel.unseen.ads.AdManager;
 import com.cylavel.unseen.model.ParcelableText;
 
-import f.a.a.a.b.b_2;
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The adapter sees every result before the request code and result code are checked.
-        mediaAdapter.handleActivityResult(requestCode,resultCode,data);
+        mediaAdapter.onActivityResult(requestCode,resultCode,data);
         if(requestCode == this.requestCode && resultCode==this.requestCode)
         {
             mediaAdapter.notifyDataSetChanged();
@@ -246,7 +246,7 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
     {
         // The path depends on the app_name string, so renaming the app moves the folder that is
         // read.
-        File f = new File(Environment.getExternalStorageDirectory() + "/Download/" + D().getString(R.string.app_name) + "/Images");
+        File f = new File(Environment.getExternalStorageDirectory() + "/Download/" + getResources().getString(R.string.app_name) + "/Images");
 
         mediaItems = new ArrayList<>();
         Log.d("tagg",f.getAbsolutePath());
@@ -254,8 +254,8 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
         {
             File[] imageArray = f.listFiles();
             Log.d("tagg",String.valueOf ( imageArray.length));
-            // Entries are ordered with b_2.l before they are added.
-            Arrays.sort(imageArray, b_2.l);
+            // Entries are ordered with LastModifiedFileComparator.LASTMODIFIED_REVERSE before they are added.
+            Arrays.sort(imageArray, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (int i = 0; i < imageArray.length; i++)
             {
                 Log.d("tagh",imageArray[i].getAbsolutePath());
@@ -278,13 +278,13 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
 
     public void loadVideos()
     {
-        File f = new File(Environment.getExternalStorageDirectory() + "/Download/" + D().getString(R.string.app_name) + "/Videos");
+        File f = new File(Environment.getExternalStorageDirectory() + "/Download/" + getResources().getString(R.string.app_name) + "/Videos");
         if (f.isDirectory())
         {
             if (f.isDirectory())
             {
                 File[] imageArray = f.listFiles();
-                Arrays.sort(imageArray, b_2.l);
+                Arrays.sort(imageArray, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                 for (int i = 0; i < imageArray.length; i++)
                 {
 

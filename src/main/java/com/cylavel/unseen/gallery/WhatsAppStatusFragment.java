@@ -19,6 +19,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 
 import com.cylavel.unseen.adapters.ImageAdapter;
@@ -26,6 +27,8 @@ import com.cylavel.unseen.ads.AdManager;
 import com.cylavel.unseen.ads.FileSaver;
 import com.cylavel.unseen.ads.PrefsHelper;
 import com.cylavel.unseen.model.ParcelableText;
+
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,20 +63,20 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
     }
 
     // Lists the files of the status folder the user granted access to, or null if none is usable
-    private b.l.a.a_2[] getStatusFolderFiles() {
+    private DocumentFile[] getStatusFolderFiles() {
         // An empty stored value means no folder has been granted yet, and the null return leaves
         // the status list empty.
-        String savedFolderPath = PrefsHelper.getString2(b1().getApplicationContext(), "fileN", "");
+        String savedFolderPath = PrefsHelper.getString2(requireActivity().getApplicationContext(), "fileN", "");
         if(savedFolderPath.equals("")){
             return null;
         }
-        Uri savedFolderUri = Uri.parse(PrefsHelper.getString2(p(), "fileN", ""));
-        b.l.a.a_2 documentFile = b.l.a.a_2.d(b1().getApplicationContext(), savedFolderUri);
-        Log.d("tagNF", PrefsHelper.getString2(p(), "fileN", ""));
-        if (documentFile != null && (documentFile.c()
-                && documentFile.f()) && (documentFile.a()
-                && documentFile.b())) {
-            return documentFile.g();
+        Uri savedFolderUri = Uri.parse(PrefsHelper.getString2(getContext(), "fileN", ""));
+        DocumentFile documentFile = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), savedFolderUri);
+        Log.d("tagNF", PrefsHelper.getString2(getContext(), "fileN", ""));
+        if (documentFile != null && (documentFile.exists()
+                && documentFile.isDirectory()) && (documentFile.canRead()
+                && documentFile.canWrite())) {
+            return documentFile.listFiles();
         }
         return null;
     }
@@ -189,8 +192,8 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -209,12 +212,12 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
 
             // Every tap counts as one action and shows one of the two ad kinds, even when nothing
             // is selected.
-            if (!AdManager.useAlternateAd) {
-                AdManager.actionCount++;
-                AdManager.showAd(i(), null, 0);
+            if (!AdManager.interstitialShown) {
+                AdManager.interstitialCounter++;
+                AdManager.showAdmobInterstitialThenStart(getActivity(), null, 0);
             } else {
-                AdManager.actionCount++;
-                AdManager.showAlternateAd(i(), null, 0);
+                AdManager.interstitialCounter++;
+                AdManager.showFacebookInterstitialThenStart(getActivity(), null, 0);
             }
             // Handle Download
             if (!selectedList.isEmpty()) {
@@ -238,13 +241,13 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                                             // current time in milliseconds, so repeated saves of
                                             // one status create new files; PNG is lossless, so the
                                             // quality 100 has no effect.
-                                            destinationPath = getSaveDirectory(i(), "Images") + File.separator + System.currentTimeMillis() + ".png";
+                                            destinationPath = getSaveDirectory(getActivity(), "Images") + File.separator + System.currentTimeMillis() + ".png";
                                             try (FileOutputStream fos = new FileOutputStream(destinationPath)) {
-                                                MediaStore.Images.Media.getBitmap(i().getContentResolver(), Uri.parse(info.getText())).compress(Bitmap.CompressFormat.PNG, 100, fos);
+                                                MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(info.getText())).compress(Bitmap.CompressFormat.PNG, 100, fos);
                                                 // With null types and no callback the scanner works
                                                 // from the file name and nothing is told when it
                                                 // finishes.
-                                                MediaScannerConnection.scanFile(i(), new String[]{destinationPath}, null, null);
+                                                MediaScannerConnection.scanFile(getActivity(), new String[]{destinationPath}, null, null);
                                                 Log.d("taghh", info.getText());
                                                 status = 1;
                                             } catch (IOException e) {
@@ -255,7 +258,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                                 // The video is collected before copying, so it is deselected below
                                 // whether or not the copy succeeds.
                                 arrayList.add(info);
-                                if (copyVideo(i(), info.getText())) {
+                                if (copyVideo(getActivity(), info.getText())) {
                                     status = 1;
                                 } else {
                                     status = 0;
@@ -264,7 +267,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                         } else {
                             // Below API 30 only files that FileSaver reports as saved are
                             // collected.
-                            if (FileSaver.saveFile(i(), info.getText())) {
+                            if (FileSaver.saveFile(getActivity(), info.getText())) {
                                 arrayList.add(info);
                                 if (status == 0) {
                                     return;
@@ -290,9 +293,9 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                 statusAdapter.notifyDataSetChanged();
 
                 if (status == 0) {
-                            Toast.makeText(p(), "Couldn't Saved Some Files", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "Couldn't Saved Some Files", Toast.LENGTH_SHORT).show();
                 } else if (status == 1) {
-                            Toast.makeText(i(), "All Status Are Saved Successfully", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "All Status Are Saved Successfully", Toast.LENGTH_SHORT).show();
                 }
 
                 // setChecked also fires the select-all listener, which stops at its isPressed
@@ -307,12 +310,12 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
         selectAllBox = inflate.findViewById(R.id.selectAll);
         selectAllBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
 
-            if (!AdManager.useAlternateAd) {
-                AdManager.actionCount++;
-                AdManager.showAd(i(), null, 0);
+            if (!AdManager.interstitialShown) {
+                AdManager.interstitialCounter++;
+                AdManager.showAdmobInterstitialThenStart(getActivity(), null, 0);
             } else {
-                AdManager.actionCount++;
-                AdManager.showAlternateAd(i(), null, 0);
+                AdManager.interstitialCounter++;
+                AdManager.showFacebookInterstitialThenStart(getActivity(), null, 0);
             }
             // Programmatic setChecked calls reach this listener too; only a tap by the user goes
             // on to change the selection.
@@ -363,16 +366,16 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
         statusList = new ArrayList();
 
         if(Build.VERSION.SDK_INT >=30) {
-            b.l.a.a_2[] statusFiles = getStatusFolderFiles();
+            DocumentFile[] statusFiles = getStatusFolderFiles();
             if (statusFiles != null) {
-                for (b.l.a.a_2 statusFile : statusFiles) {
-                    System.out.println("dhasjhdahsdhas " + statusFile.e().toString());
+                for (DocumentFile statusFile : statusFiles) {
+                    System.out.println("dhasjhdahsdhas " + statusFile.getUri().toString());
                         // Entries whose URI contains ".nomedia" anywhere, or is empty, are
                         // skipped; these entries are not sorted.
-                        if(!statusFile.e().toString().contains(".nomedia")){
-                        if(!(statusFile.e().toString().equals(""))){
-                    statusList.add(new ParcelableText(statusFile.e().toString()));
-                    Log.e("roar", statusFile.e().getPath());
+                        if(!statusFile.getUri().toString().contains(".nomedia")){
+                        if(!(statusFile.getUri().toString().equals(""))){
+                    statusList.add(new ParcelableText(statusFile.getUri().toString()));
+                    Log.e("roar", statusFile.getUri().getPath());
                         }
                         }
 
@@ -383,7 +386,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
             if (statusDirectory.isDirectory()) {
                 File[] listFiles = statusDirectory.listFiles();
                 if (listFiles != null) {
-                    Arrays.sort(listFiles, f.a.a.a.b.b_2.l);
+                    Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                     for (int i = 0; i < listFiles.length; i++) {
                         // Any path containing ".nomedia" is left out, not only a file with that
                         // exact name.

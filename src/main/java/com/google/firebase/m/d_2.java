@@ -2,10 +2,10 @@ package com.google.firebase.m;
 
 import android.content.Context;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
-import com.google.firebase.components.z;
-import com.google.firebase.n.b_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class d_2 implements f_2 {
     private static final ThreadFactory b;
-    private b_2<g> a;
+    private Provider<g> a;
 
     static {
         // Threads get a fixed name so they are easy to spot in thread dumps.
@@ -28,25 +28,25 @@ public class d_2 implements f_2 {
     }
 
     private d_2(final Context context, final Set<e_2> set) {
-        this(new z(() -> {
+        this(new Lazy<>(() -> {
             return g.a(context);
         }), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), d_2.b));
     }
 
-    d_2(final b_2<g> provider, final Set<e_2> set, final Executor executor) {
+    d_2(final Provider<g> provider, final Set<e_2> set, final Executor executor) {
         this.a = provider;
     }
 
     /**
      * The factory reads the Context and the set of e_2 from the container on each creation.
      */
-    public static n<f_2> b() {
-        final n.b_2 builder = n.a(f_2.class);
-        builder.b(u.i(Context.class));
-        builder.b(u.j(e_2.class));
-        builder.e(container -> new d_2(container.a(Context.class), container.b(e_2.class)));
+    public static Component<f_2> b() {
+        final Component.Builder<f_2> builder = Component.builder(f_2.class);
+        builder.add(Dependency.required(Context.class));
+        builder.add(Dependency.setOf(e_2.class));
+        builder.factory(container -> new d_2(container.get(Context.class), container.setOf(e_2.class)));
 
-        return builder.c();
+        return builder.build();
     }
 
     @Override

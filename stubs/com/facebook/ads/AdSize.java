@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network, which no registry serves: it reaches no network.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads, which no registry serves: it reaches no network.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads, which no registry serves: it reaches no network.
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            InterstitialAdLoadCallback loadCallback) {
+        deliver(loadCallback, new InterstitialAd());
+    }
+}

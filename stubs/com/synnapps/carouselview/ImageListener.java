@@ -1,0 +1,8 @@
+// Stand-in for the carousel view (com.synnapps:carouselview), which no registry serves.
+package com.synnapps.carouselview;
+
+import android.widget.ImageView;
+
+public interface ImageListener {
+    void setImageForPosition(int position, ImageView imageView);
+}
