@@ -31,7 +31,9 @@ public class UnseenNotifyListener extends NotificationListenerService {
         if (title == null || text == null) {
             return;
         }
-        new ChatReader(this).addMessage(sbn.getPackageName(), title.toString(), text.toString(), notification.when);
+        try (ChatReader chatReader = new ChatReader(this)) {
+            chatReader.addMessage(sbn.getPackageName(), title.toString(), text.toString(), notification.when);
+        }
         if (DELETED_MESSAGE.contentEquals(text)) {
             new NotificationHelper().showNotification(this, title.toString(),
                     "deleted a message. Tap to read it.");

@@ -32,7 +32,9 @@ public class ChatFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_chat, container, false);
         String pack = requireArguments().getString(PACK);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(new ChatsAdapter(getContext(), new ChatReader(getContext()).getChatList(pack), pack));
+        try (ChatReader chatReader = new ChatReader(getContext())) {
+            recyclerView.setAdapter(new ChatsAdapter(getContext(), chatReader.getChatList(pack), pack));
+        }
         return recyclerView;
     }
 }
