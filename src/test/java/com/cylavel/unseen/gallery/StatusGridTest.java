@@ -1,0 +1,108 @@
+package com.cylavel.unseen.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.CheckBox;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cylavel.unseen.RecStatusActivity;
+import com.cylavel.unseen.ads.AdManager;
+import com.cylavel.unseen.ads.PrefsHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import recover.deleted.message.recovery.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StatusGridTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final File saved = new File(Environment.getExternalStorageDirectory(), "Download/Unseen");
+
+    @Before
+    public void statusesFolderGranted() throws IOException {
+        AdManager.interstitialCounter = 1;
+        File statuses = Files.createTempDirectory("statuses").toFile();
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        image.eraseColor(0xff2196f3);
+        try (FileOutputStream out = new FileOutputStream(new File(statuses, "first.jpg"))) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Files.write(new File(statuses, "clip.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Files.write(new File(statuses, ".nomedia").toPath(), new byte[0]);
+        Uri tree = StatusFolderProvider.install(statuses);
+        PrefsHelper.putString2(app, "fileN", tree.toString());
+        PrefsHelper.putString2(app, "fileB", tree.toString());
+    }
+
+    private static GridView grid(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.WorkImageGrid);
+    }
+
+    private Fragment page(RecStatusActivity activity, int position) {
+        ViewPager pager = activity.findViewById(R.id.pagerdiet);
+        pager.setCurrentItem(position);
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().getFragments().get(position);
+    }
+
+    private void selectAllAndDownload(Fragment fragment) {
+        fragment.getView().findViewById(R.id.downloadIV).performClick();
+        assertEquals(null, ShadowToast.getLatestToast());
+        CheckBox selectAll = fragment.getView().findViewById(R.id.selectAll);
+        selectAll.setPressed(true);
+        selectAll.setChecked(true);
+        fragment.getView().findViewById(R.id.downloadIV).performClick();
+    }
+
+    @Test
+    public void whatsAppTabListsTheGrantedStatusesAndSavesTheSelectedOnes() {
+        RecStatusActivity activity = Robolectric.buildActivity(RecStatusActivity.class).setup().get();
+        Fragment whatsApp = page(activity, 0);
+        assertTrue(whatsApp instanceof WhatsAppStatusFragment);
+        assertEquals(2, grid(whatsApp).getAdapter().getCount());
+
+        selectAllAndDownload(whatsApp);
+        assertEquals("All Status Are Saved Successfully", ShadowToast.getTextOfLatestToast());
+        String[] images = new File(saved, "Images").list();
+        assertEquals(1, images.length);
+        assertTrue(images[0].endsWith(".png"));
+        assertEquals(Arrays.asList("clip.mp4"), Arrays.asList(new File(saved, "Videos").list()));
+    }
+
+    @Test
+    public void businessTabSavesCopiesThroughFileSaver() {
+        RecStatusActivity activity = Robolectric.buildActivity(RecStatusActivity.class).setup().get();
+        Fragment business = page(activity, 1);
+        assertTrue(business instanceof BusinessStatusFragment);
+        assertEquals(2, grid(business).getAdapter().getCount());
+
+        selectAllAndDownload(business);
+        assertEquals("All Status Are Saved Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("first.jpg"), Arrays.asList(new File(saved, "Images").list()));
+        assertEquals(8, new File(saved, "Videos/clip.mp4").length());
+    }
+}
