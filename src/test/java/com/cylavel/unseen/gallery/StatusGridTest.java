@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -14,6 +15,7 @@ import android.widget.GridView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cylavel.unseen.DownActivity;
 import com.cylavel.unseen.RecStatusActivity;
 import com.cylavel.unseen.ads.AdManager;
 import com.cylavel.unseen.ads.PrefsHelper;
@@ -90,6 +92,23 @@ public class StatusGridTest {
         String[] images = new File(saved, "Images").list();
         assertEquals(1, images.length);
         assertTrue(images[0].endsWith(".png"));
+        assertEquals(Arrays.asList("clip.mp4"), Arrays.asList(new File(saved, "Videos").list()));
+    }
+
+    @Test
+    public void aTappedStatusOpensDownActivityWhichSavesIt() {
+        RecStatusActivity activity = Robolectric.buildActivity(RecStatusActivity.class).setup().get();
+        GridView statuses = grid(page(activity, 0));
+        for (int position = 0; position < 2; position++) {
+            statuses.getAdapter().getView(position, null, statuses).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(DownActivity.class.getName(), opened.getComponent().getClassName());
+            DownActivity down = Robolectric.buildActivity(DownActivity.class, opened).setup().get();
+            down.findViewById(R.id.downloadIV).performClick();
+            assertEquals("Status is Saved Successfully", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(1, new File(saved, "Images").list().length);
         assertEquals(Arrays.asList("clip.mp4"), Arrays.asList(new File(saved, "Videos").list()));
     }
 
