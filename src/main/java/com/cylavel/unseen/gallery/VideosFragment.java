@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.cylavel.unseen.DownActivity;
 import com.cylavel.unseen.adapters.VideoAdapter;
 import com.cylavel.unseen.model.ParcelableText;
 
@@ -102,7 +103,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.VideoSelect
 
     void refreshGrid() {
         videoItems = new ArrayList<>();
-        File[] videos = new File(WhatsAppStatusFragment.getSaveDirectory(getContext(), "Videos")).listFiles();
+        File[] videos = new File(DownActivity.createDownloadDirectory(getContext(), "Videos")).listFiles();
         if (videos != null) {
             Arrays.sort(videos, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File video : videos) {
