@@ -166,13 +166,12 @@ public class DownActivity extends AppCompatActivity {
 
         Uri imageUri = Uri.fromFile(new File(filePath));
 
-        try {
-
+        try (
             InputStream fileStream = context.getContentResolver()
                 .openInputStream(Uri.parse(path));
 
             OutputStream output = context.getContentResolver()
-                .openOutputStream(imageUri, "w");
+                .openOutputStream(imageUri, "w")) {
             byte[] buffer = new byte[1024];
             int read;
             // Copies 1024 bytes at a time until read returns -1 at end of stream.
@@ -194,7 +193,7 @@ public class DownActivity extends AppCompatActivity {
         }
         finally {
             // Runs after both success and failure, so a scan is always requested; mimeType stays
-            // null when the extension is unknown.
+            // null when the extension is unknown, and the uri is null when no copy was written.
             String extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
             String mimeType = null;
             if (extension != null) {
@@ -211,7 +210,7 @@ public class DownActivity extends AppCompatActivity {
 
                         Log.d("path: ", path);
 
-                        Log.d("t", uri.toString());
+                        Log.d("t", String.valueOf(uri));
                     }
 
                     @Override

@@ -55,6 +55,8 @@ public class InterstitialAds {
                     loadInterstitial(context);
                 }
             });
+            // A shown ad cannot be shown again; the callbacks above load the next one.
+            interstitialAd = null;
         }
     }
 }

@@ -273,7 +273,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 e.printStackTrace();
             }
 
-            pickWhatsAppBusinessFolder();
+            // Asked again only when a folder came back but could not be saved; a cancel or a
+            // saved folder ends here, as for 1012.
+            if (resultCode != 0 && PrefsHelper.getCachedString(MainActivity.this, "fileB", "").equals("")) {
+                pickWhatsAppBusinessFolder();
+            }
         }
     }
     
@@ -343,6 +347,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.policyBtn:
                 intent = new Intent(MainActivity.this, PrivacyActivity.class);
                 showAdThenStart(intent);
+                break;
+
+            case R.id.rateBtn:
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                showAdThenStart(intent);
+                break;
+
+            case R.id.shareBtn:
+                intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+                showAdThenStart(Intent.createChooser(intent, "Share via"));
                 break;
         }
     }

@@ -132,8 +132,16 @@ public class HomeTest {
         assertEquals(1, AdManager.interstitialCounter);
         home.findViewById(R.id.policyBtn).performClick();
         assertEquals(PrivacyActivity.class.getName(), next(home));
+        String store = "https://play.google.com/store/apps/details?id=" + app.getPackageName();
         home.findViewById(R.id.rateBtn).performClick();
-        assertNull(next(home));
+        Intent rate = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(Uri.parse(store), rate.getData());
+        home.findViewById(R.id.shareBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(store));
     }
 
     @Test
@@ -151,7 +159,9 @@ public class HomeTest {
         assertEquals("", PrefsHelper.getString2(home, "fileN", ""));
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AStatuses");
         home.onActivityResult(1012, Activity.RESULT_OK, new Intent().setData(tree));
+        home.onActivityResult(1013, Activity.RESULT_CANCELED, null);
         home.onActivityResult(1013, Activity.RESULT_OK, new Intent().setData(tree));
+        assertEquals(Arrays.asList(), requestCodes(home));
         assertEquals(tree.toString(), PrefsHelper.getString2(home, "fileN", ""));
         assertEquals(tree.toString(), PrefsHelper.getCachedString(home, "fileB", ""));
 
@@ -159,7 +169,7 @@ public class HomeTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         shadowOf(app).grantPermissions(storage);
         home.onRequestPermissionsResult(22, storage, new int[]{0, 0, 0});
-        assertEquals(Arrays.asList(0, 1013), requestCodes(home));
+        assertEquals(Arrays.asList(0), requestCodes(home));
         assertEquals(RecStatusActivity.class.getName(), next(home));
     }
 

@@ -60,6 +60,12 @@ public class ActivityChats extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adView.destroy();
+    }
+
     /**
      * Static, with a WeakReference, so a running task does not keep a finished activity alive.
      */

@@ -64,10 +64,10 @@ public class ActivityChatsGroup extends AppCompatActivity {
             viewPager = this.findViewById(R.id.pager);
             TabLayout tabLayout = this.findViewById(R.id.tab);
             ArrayList<String> packageNames = new ChatReader(this).getPackages();
+            // A recorded package that is no longer installed gets no tab and no page.
+            packageNames.removeIf(packageName -> !MainActivity.isPackageInstalled(this, packageName));
             for (int i = 0; i < packageNames.size(); i++) {
                 PackageManager pm = getPackageManager();
-                // A listed package that is no longer installed throws NameNotFoundException. That
-                // skips the remaining tabs, the adapter and hiding progressBar2.
                 PackageInfo packageInfo = pm.getPackageInfo(packageNames.get(i), PackageManager.GET_META_DATA);
                 TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText(pm.getApplicationLabel(packageInfo.applicationInfo));

@@ -128,8 +128,8 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
                 }
 
                 if (!selectedList.isEmpty()) {
-                    // -1 means no item was handled, 1 that the last handled item was saved, 0 that
-                    // it failed; the toast below is chosen from this value.
+                    // -1 means no item was handled, 1 that every handled item was saved, 0 that
+                    // any failed; the toast below is chosen from this value.
                     int status = -1;
                 ArrayList<ParcelableText> arrayList = new ArrayList<>();
                 for (ParcelableText info : selectedList) {
@@ -138,7 +138,7 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
                     if (FileSaver.saveFile(getActivity(), info.getText())) {
                         arrayList.add(info);
                         if (status == 0) {
-                            return;
+                            continue;
                         }
                         status = 1;
 
@@ -181,20 +181,18 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
+                // Programmatic setChecked calls reach this listener too; only a user tap counts
+                // toward the ads and changes the selection.
+                if (!compoundButton.isPressed()) {
+                    return;
+                }
+
                 if (!AdManager.interstitialShown) {
                     AdManager.interstitialCounter++;
                     AdManager.showAdmobInterstitialThenStart(getActivity(), null, 0);
                 } else {
                     AdManager.interstitialCounter++;
                     AdManager.showFacebookInterstitialThenStart(getActivity(), null, 0);
-                }
-
-
-
-                // Programmatic setChecked calls reach this listener too; only a user tap changes
-                // the selection.
-                if (!compoundButton.isPressed()) {
-                    return;
                 }
 
                 // Select every item if the box is checked or any item is unselected, otherwise clear the selection

@@ -190,20 +190,18 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
         selectAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Runs before the isPressed check, so programmatic setChecked calls also reach the
-                // ad code.
+                // Ignores changes made from code, such as setChecked in onSelectionChanged, and
+                // acts, ads included, only on user taps.
+                if(!buttonView.isPressed())
+                {
+                    return;
+                }
                 if (!AdManager.interstitialShown) {
                     AdManager.interstitialCounter ++;
                     AdManager.showAdmobInterstitialThenStart(getActivity(),null,0);
                 } else {
                     AdManager.interstitialCounter ++;
                     AdManager.showFacebookInterstitialThenStart(getActivity(),null,0);
-                }
-                // Ignores changes made from code, such as setChecked in onSelectionChanged, and
-                // acts only on user taps.
-                if(!buttonView.isPressed())
-                {
-                    return;
                 }
                 selectedItems.clear();
 
@@ -253,6 +251,10 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
         if (f.isDirectory())
         {
             File[] imageArray = f.listFiles();
+            // Null when the folder cannot be read, which then lists nothing.
+            if (imageArray == null) {
+                imageArray = new File[0];
+            }
             Log.d("tagg",String.valueOf ( imageArray.length));
             // Entries are ordered with LastModifiedFileComparator.LASTMODIFIED_REVERSE before they are added.
             Arrays.sort(imageArray, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
@@ -284,6 +286,9 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
             if (f.isDirectory())
             {
                 File[] imageArray = f.listFiles();
+                if (imageArray == null) {
+                    imageArray = new File[0];
+                }
                 Arrays.sort(imageArray, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                 for (int i = 0; i < imageArray.length; i++)
                 {

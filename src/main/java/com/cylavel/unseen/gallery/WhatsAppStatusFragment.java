@@ -102,15 +102,13 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
 
     // Copies a video into the app's Videos folder and asks the media scanner to index it
     public boolean copyVideo(Context context, String sourceUri) {
-        InputStream inputStream;
         // The copy keeps the source's last path segment as its name and opens the target in "w"
         // mode, so saving the same video twice overwrites the earlier copy.
         File file = new File(getSaveDirectory(context, "Videos") + "/" + new File(sourceUri).getName());
         Uri targetUri = Uri.fromFile(file);
         String mimeType = null;
-        try {
-            inputStream = context.getContentResolver().openInputStream(Uri.parse(sourceUri));
-            OutputStream outputStream = context.getContentResolver().openOutputStream(targetUri, "w");
+        try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(sourceUri));
+             OutputStream outputStream = context.getContentResolver().openOutputStream(targetUri, "w")) {
             // Copies 1024 bytes at a time until read returns 0 or -1, and closes both streams
             // before the scan broadcast so the scanner sees the finished file.
             byte[] buffer = new byte[1024];
@@ -133,7 +131,8 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
             return false;
         }finally {
             // This block runs after both the success return and the IOException return, so a scan
-            // is requested in either case; mimeType stays null when the extension is unknown.
+            // is requested in either case; mimeType stays null when the extension is unknown, and
+            // the uri is null when no copy was written.
             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(file.toString());
                     if (fileExtensionFromUrl != null) {
                         mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl);
@@ -146,7 +145,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
                             Log.d("path: ", path);
-                            Log.d("t", uri.toString());
+                            Log.d("t", String.valueOf(uri));
                         }
                     });
             }
@@ -221,7 +220,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
             }
             // Handle Download
             if (!selectedList.isEmpty()) {
-                // -1 means no item was handled, 1 that the last handled item was saved, 0 that it
+                // -1 means no item was handled, 1 that every handled item was saved, 0 that any
                 // failed; the toast below is chosen from this value.
                 int status = -1;
                 ArrayList<ParcelableText> arrayList = new ArrayList<>();
@@ -249,7 +248,9 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                                                 // finishes.
                                                 MediaScannerConnection.scanFile(getActivity(), new String[]{destinationPath}, null, null);
                                                 Log.d("taghh", info.getText());
-                                                status = 1;
+                                                if (status != 0) {
+                                                    status = 1;
+                                                }
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                                 status = 0;
@@ -258,7 +259,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                                 // The video is collected before copying, so it is deselected below
                                 // whether or not the copy succeeds.
                                 arrayList.add(info);
-                                if (copyVideo(getActivity(), info.getText())) {
+                                if (copyVideo(getActivity(), info.getText()) && status != 0) {
                                     status = 1;
                                 } else {
                                     status = 0;
@@ -270,7 +271,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                             if (FileSaver.saveFile(getActivity(), info.getText())) {
                                 arrayList.add(info);
                                 if (status == 0) {
-                                    return;
+                                    continue;
                                 }
                                 status = 1;
 
@@ -310,17 +311,17 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
         selectAllBox = inflate.findViewById(R.id.selectAll);
         selectAllBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
 
+            // Programmatic setChecked calls reach this listener too; only a tap by the user counts
+            // toward the ads and goes on to change the selection.
+            if (!compoundButton.isPressed()) {
+                return;
+            }
             if (!AdManager.interstitialShown) {
                 AdManager.interstitialCounter++;
                 AdManager.showAdmobInterstitialThenStart(getActivity(), null, 0);
             } else {
                 AdManager.interstitialCounter++;
                 AdManager.showFacebookInterstitialThenStart(getActivity(), null, 0);
-            }
-            // Programmatic setChecked calls reach this listener too; only a tap by the user goes
-            // on to change the selection.
-            if (!compoundButton.isPressed()) {
-                return;
             }
 
             // Select every item if the box is checked or any item is unselected, otherwise clear the selection

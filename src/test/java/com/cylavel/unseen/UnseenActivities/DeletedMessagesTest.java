@@ -118,6 +118,7 @@ public class DeletedMessagesTest {
         reader.addMessage("com.whatsapp.w4b", "Shop", "order ready", 2000);
         reader.addMessage("com.whatsapp.w4b", "Shop", "pick it up today", 3000);
         reader.addMessage("com.whatsapp.w4b", "Dan", "price?", 2500);
+        reader.addMessage("com.gbwhatsapp", "Eve", "sent before this app was uninstalled", 500);
 
         Intent open = new Intent(app, ActivityChatsGroup.class).putExtra("pos", 1);
         ActivityChatsGroup group = Robolectric.buildActivity(ActivityChatsGroup.class, open).setup().get();

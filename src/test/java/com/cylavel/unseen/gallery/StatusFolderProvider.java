@@ -14,11 +14,12 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.net.URLConnection;
+import java.util.Arrays;
 
 /**
  * Serves one folder of the test's as the statuses folder that the system folder picker grants, as
  * a documents provider answers DocumentFile: the tree's document id is "root", each file's is its
- * name. (Robolectric hands a DocumentsProvider the query form that it refuses, hence a plain one.)
+ * name, listed in name order. (Robolectric hands a DocumentsProvider the query form that it refuses, hence a plain one.)
  */
 public class StatusFolderProvider extends ContentProvider {
     static final String AUTHORITY = "test.statuses";
@@ -48,7 +49,9 @@ public class StatusFolderProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(projection);
         if (uri.getPath().endsWith("/children")) {
-            for (String name : folder.list()) {
+            String[] names = folder.list();
+            Arrays.sort(names);
+            for (String name : names) {
                 addRow(cursor, name);
             }
         } else {

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 
@@ -26,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,14 +46,31 @@ import recover.deleted.message.recovery.R;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StatusGridTest.MediaScanner.class)
 public class StatusGridTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File saved = new File(Environment.getExternalStorageDirectory(), "Download/Unseen");
+    private File statusesFolder;
+
+    /** Answers as the device's scanner does: a path with no file behind it is reported with a null uri. */
+    @Implements(MediaScannerConnection.class)
+    public static class MediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                if (callback != null) {
+                    callback.onScanCompleted(path, new File(path).exists() ? Uri.fromFile(new File(path)) : null);
+                }
+            }
+        }
+    }
 
     @Before
     public void statusesFolderGranted() throws IOException {
         AdManager.interstitialCounter = 1;
         File statuses = Files.createTempDirectory("statuses").toFile();
+        statusesFolder = statuses;
         Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         image.eraseColor(0xff2196f3);
         try (FileOutputStream out = new FileOutputStream(new File(statuses, "first.jpg"))) {
@@ -77,6 +100,7 @@ public class StatusGridTest {
         CheckBox selectAll = fragment.getView().findViewById(R.id.selectAll);
         selectAll.setPressed(true);
         selectAll.setChecked(true);
+        selectAll.setPressed(false);
         fragment.getView().findViewById(R.id.downloadIV).performClick();
     }
 
@@ -110,6 +134,14 @@ public class StatusGridTest {
         }
         assertEquals(1, new File(saved, "Images").list().length);
         assertEquals(Arrays.asList("clip.mp4"), Arrays.asList(new File(saved, "Videos").list()));
+
+        new File(statusesFolder, "clip.mp4").delete();
+        new File(saved, "Videos/clip.mp4").delete();
+        statuses.getAdapter().getView(0, null, statuses).performClick();
+        ShadowLooper.idleMainLooper();
+        DownActivity down = Robolectric.buildActivity(DownActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        down.findViewById(R.id.downloadIV).performClick();
+        assertEquals("Failed to Download", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -123,5 +155,17 @@ public class StatusGridTest {
         assertEquals("All Status Are Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("first.jpg"), Arrays.asList(new File(saved, "Images").list()));
         assertEquals(8, new File(saved, "Videos/clip.mp4").length());
+
+        new File(statusesFolder, "clip.mp4").delete();
+        new File(saved, "Images/first.jpg").delete();
+        CheckBox selectAll = business.getView().findViewById(R.id.selectAll);
+        selectAll.setPressed(true);
+        selectAll.setChecked(true);
+        selectAll.setPressed(false);
+        business.getView().findViewById(R.id.downloadIV).performClick();
+        assertEquals("Couldn't Saved Some Files", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(saved, "Images/first.jpg").exists());
+        assertEquals(View.GONE, business.getView().findViewById(R.id.actionLay).getVisibility());
+        assertTrue(!selectAll.isChecked());
     }
 }
