@@ -283,6 +283,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     
     //<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<< OnClick Events >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
 
+    // This app's store page, which rateBtn opens and shareBtn sends.
+    String storePage() {
+        return "https://play.google.com/store/apps/details?id=" + getPackageName();
+    }
+
     @Override
     public void onClick(View view) {
 
@@ -350,13 +355,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.rateBtn:
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storePage()));
                 showAdThenStart(intent);
                 break;
 
             case R.id.shareBtn:
                 intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+                        .putExtra(Intent.EXTRA_TEXT, storePage());
                 showAdThenStart(Intent.createChooser(intent, "Share via"));
                 break;
         }

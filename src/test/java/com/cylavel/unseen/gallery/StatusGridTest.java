@@ -97,6 +97,10 @@ public class StatusGridTest {
     private void selectAllAndDownload(Fragment fragment) {
         fragment.getView().findViewById(R.id.downloadIV).performClick();
         assertEquals(null, ShadowToast.getLatestToast());
+        tapSelectAllThenDownload(fragment);
+    }
+
+    private static void tapSelectAllThenDownload(Fragment fragment) {
         CheckBox selectAll = fragment.getView().findViewById(R.id.selectAll);
         selectAll.setPressed(true);
         selectAll.setChecked(true);
@@ -158,14 +162,10 @@ public class StatusGridTest {
 
         new File(statusesFolder, "clip.mp4").delete();
         new File(saved, "Images/first.jpg").delete();
-        CheckBox selectAll = business.getView().findViewById(R.id.selectAll);
-        selectAll.setPressed(true);
-        selectAll.setChecked(true);
-        selectAll.setPressed(false);
-        business.getView().findViewById(R.id.downloadIV).performClick();
+        tapSelectAllThenDownload(business);
         assertEquals("Couldn't Saved Some Files", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(saved, "Images/first.jpg").exists());
         assertEquals(View.GONE, business.getView().findViewById(R.id.actionLay).getVisibility());
-        assertTrue(!selectAll.isChecked());
+        assertTrue(!((CheckBox) business.getView().findViewById(R.id.selectAll)).isChecked());
     }
 }
