@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,28 +25,28 @@ public class HeartbeatTest {
     public void componentFromRuntimeAnswersFirstHeartbeatCombinedThenNone() {
         Context context = RuntimeEnvironment.getApplication();
         ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.emptyList(),
-                Component.of(context, Context.class), d_2.b());
-        f_2 heartbeat = runtime.get(f_2.class);
+                Component.of(context, Context.class), DefaultHeartBeatInfo.component());
+        HeartBeatInfo heartbeat = runtime.get(HeartBeatInfo.class);
 
-        assertEquals(f_2.a_2.COMBINED, heartbeat.a("fire-core"));
-        assertEquals(f_2.a_2.NONE, heartbeat.a("fire-core"));
-        assertEquals(f_2.a_2.SDK, heartbeat.a("fire-iid"));
+        assertEquals(HeartBeatInfo.HeartBeat.COMBINED, heartbeat.getHeartBeatCode("fire-core"));
+        assertEquals(HeartBeatInfo.HeartBeat.NONE, heartbeat.getHeartBeatCode("fire-core"));
+        assertEquals(HeartBeatInfo.HeartBeat.SDK, heartbeat.getHeartBeatCode("fire-iid"));
     }
 
     @Test
     public void storageIsDueOncePerDayPerNameAndGloballyAndLastsAcrossInstances() {
         Context context = RuntimeEnvironment.getApplication();
         long now = 1_700_000_000_000L;
-        assertTrue(g.a(context).d("fire-core", now));
-        assertTrue(g.a(context).c(now));
-        assertFalse(g.a(context).d("fire-core", now + DAY - 1));
-        assertFalse(g.a(context).c(now + DAY - 1));
-        assertTrue(g.a(context).d("fire-other", now + 1));
+        assertTrue(HeartBeatInfoStorage.create(context).shouldSendSdkHeartBeat("fire-core", now));
+        assertTrue(HeartBeatInfoStorage.create(context).shouldSendGlobalHeartBeat(now));
+        assertFalse(HeartBeatInfoStorage.create(context).shouldSendSdkHeartBeat("fire-core", now + DAY - 1));
+        assertFalse(HeartBeatInfoStorage.create(context).shouldSendGlobalHeartBeat(now + DAY - 1));
+        assertTrue(HeartBeatInfoStorage.create(context).shouldSendSdkHeartBeat("fire-other", now + 1));
 
         // A day later both are due again: the next category would be COMBINED, then GLOBAL for a
         // name seen within the day.
-        assertTrue(g.a(context).d("fire-core", now + DAY));
-        assertTrue(g.a(context).c(now + DAY));
-        assertFalse(g.a(context).d("fire-other", now + DAY));
+        assertTrue(HeartBeatInfoStorage.create(context).shouldSendSdkHeartBeat("fire-core", now + DAY));
+        assertTrue(HeartBeatInfoStorage.create(context).shouldSendGlobalHeartBeat(now + DAY));
+        assertFalse(HeartBeatInfoStorage.create(context).shouldSendSdkHeartBeat("fire-other", now + DAY));
     }
 }

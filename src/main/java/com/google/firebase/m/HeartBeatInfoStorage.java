@@ -7,25 +7,25 @@ import android.content.SharedPreferences;
  * Keeps the time of the last heartbeat per name and globally in the app's SharedPreferences, so
  * that the records last across restarts.
  */
-class g {
+class HeartBeatInfoStorage {
     private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
     private static final String GLOBAL_KEY = "global";
     private static final String NAME_PREFIX = "name:";
     private final SharedPreferences prefs;
 
-    private g(Context context) {
+    private HeartBeatInfoStorage(Context context) {
         prefs = context.getSharedPreferences("heartbeat_storage", Context.MODE_PRIVATE);
     }
 
-    static g a(Context context) {
-        return new g(context);
+    static HeartBeatInfoStorage create(Context context) {
+        return new HeartBeatInfoStorage(context);
     }
 
-    synchronized boolean d(String name, long millis) {
+    synchronized boolean shouldSendSdkHeartBeat(String name, long millis) {
         return recordIfDue(NAME_PREFIX + name, millis);
     }
 
-    synchronized boolean c(long millis) {
+    synchronized boolean shouldSendGlobalHeartBeat(long millis) {
         return recordIfDue(GLOBAL_KEY, millis);
     }
 
