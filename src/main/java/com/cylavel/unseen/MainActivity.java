@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // The grant is taken before the URI is saved, so a failed grant leaves "fileN"
                 // unset.
                 getContentResolver().takePersistableUriPermission(uri, 1);
-                PrefsHelper.putString2(MainActivity.this, "fileN", uri.toString());
+                PrefsHelper.putString(MainActivity.this, "fileN", uri.toString());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // On API 30+, each folder is asked for through the picker until a URI for it has
                 // been saved. Both pickers can be launched from the same tap.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    if (PrefsHelper.getString2(MainActivity.this, "fileN", "").equals("")) {
+                    if (PrefsHelper.getString(MainActivity.this, "fileN", "").equals("")) {
                         pickWhatsAppFolder();
                     }
                     if (PrefsHelper.getCachedString(MainActivity.this, "fileB", "").equals("")) {
@@ -332,10 +332,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // from PrefsHelper.getNightMode.
                 if (PrefsHelper.getNightMode(this) == AppCompatDelegate.MODE_NIGHT_NO) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                    PrefsHelper.putInt2(this, "night_mode", AppCompatDelegate.MODE_NIGHT_YES);
+                    PrefsHelper.putInt(this, "night_mode", AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-                    PrefsHelper.putInt2(this, "night_mode", AppCompatDelegate.MODE_NIGHT_NO);
+                    PrefsHelper.putInt(this, "night_mode", AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 break;
 

@@ -156,13 +156,13 @@ public class HomeTest {
 
         home.onActivityResult(1012, Activity.RESULT_CANCELED, null);
         assertEquals("Allow permission for storage access!", ShadowToast.getTextOfLatestToast());
-        assertEquals("", PrefsHelper.getString2(home, "fileN", ""));
+        assertEquals("", PrefsHelper.getString(home, "fileN", ""));
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AStatuses");
         home.onActivityResult(1012, Activity.RESULT_OK, new Intent().setData(tree));
         home.onActivityResult(1013, Activity.RESULT_CANCELED, null);
         home.onActivityResult(1013, Activity.RESULT_OK, new Intent().setData(tree));
         assertEquals(Arrays.asList(), requestCodes(home));
-        assertEquals(tree.toString(), PrefsHelper.getString2(home, "fileN", ""));
+        assertEquals(tree.toString(), PrefsHelper.getString(home, "fileN", ""));
         assertEquals(tree.toString(), PrefsHelper.getCachedString(home, "fileB", ""));
 
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION,

@@ -9,15 +9,15 @@ import android.content.SharedPreferences;
 public class PrefsHelper {
     private static SharedPreferences prefs;
     /**
-     * getString2 and getCachedString read the same file the same way.
+     * getString and getCachedString read the same file the same way.
      */
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return getPrefs(context).getString(key,defaultValue);
     }
 
     public static int getNightMode(Context context){
         // Returns 1 when no night mode has been stored.
-        return getInt2(context,"night_mode",1);
+        return getInt(context,"night_mode",1);
     }
     public static String getCachedString(Context context, String key, String defaultValue){
         return getPrefs(context).getString(key,defaultValue);
@@ -34,11 +34,11 @@ public class PrefsHelper {
         return prefs;
     }
 
-    public static int getInt2(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return getPrefs(context).getInt(key,defaultValue);
     }
 
-    public static void putString2(Context context,String key, String value){
+    public static void putString(Context context,String key, String value){
         // apply writes to disk in the background; reads see the new value at once.
         getPrefs(context).edit().putString(key,value).apply();
     }
@@ -47,7 +47,7 @@ public class PrefsHelper {
         getPrefs(context).edit().putString(key,value).apply();
     }
 
-    public static void putInt2(Context context,String key,int value){
+    public static void putInt(Context context,String key,int value){
         getPrefs(context).edit().putInt(key,value).apply();
     }
 }

@@ -66,13 +66,13 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
     private DocumentFile[] getStatusFolderFiles() {
         // An empty stored value means no folder has been granted yet, and the null return leaves
         // the status list empty.
-        String savedFolderPath = PrefsHelper.getString2(requireActivity().getApplicationContext(), "fileN", "");
+        String savedFolderPath = PrefsHelper.getString(requireActivity().getApplicationContext(), "fileN", "");
         if(savedFolderPath.equals("")){
             return null;
         }
-        Uri savedFolderUri = Uri.parse(PrefsHelper.getString2(getContext(), "fileN", ""));
+        Uri savedFolderUri = Uri.parse(PrefsHelper.getString(getContext(), "fileN", ""));
         DocumentFile documentFile = DocumentFile.fromTreeUri(requireActivity().getApplicationContext(), savedFolderUri);
-        Log.d("tagNF", PrefsHelper.getString2(getContext(), "fileN", ""));
+        Log.d("tagNF", PrefsHelper.getString(getContext(), "fileN", ""));
         if (documentFile != null && (documentFile.exists()
                 && documentFile.isDirectory()) && (documentFile.canRead()
                 && documentFile.canWrite())) {

@@ -79,8 +79,8 @@ public class StatusGridTest {
         Files.write(new File(statuses, "clip.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         Files.write(new File(statuses, ".nomedia").toPath(), new byte[0]);
         Uri tree = StatusFolderProvider.install(statuses);
-        PrefsHelper.putString2(app, "fileN", tree.toString());
-        PrefsHelper.putString2(app, "fileB", tree.toString());
+        PrefsHelper.putString(app, "fileN", tree.toString());
+        PrefsHelper.putString(app, "fileB", tree.toString());
     }
 
     private static GridView grid(Fragment fragment) {
