@@ -1,7 +1,6 @@
 package com.cylavel.unseen;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +81,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     //<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<< Android 11 Permission >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>
 
-    @SuppressLint("WrongConstant")
     public void pickWhatsAppFolder() {
 
         System.out.println("mydhfhsdkfsd 00");
@@ -108,12 +106,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             System.out.println(uriString + "gdgdg");
 
-            // These are raw int flags, which is what the method's WrongConstant suppression
-            // covers.
-            intent.addFlags(2);
-            intent.addFlags(128);
-            intent.addFlags(1);
-            intent.addFlags(64);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
 
             startActivityForResult(intent, 1012);
 
@@ -122,7 +118,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    @SuppressLint("WrongConstant")
     public void pickWhatsAppBusinessFolder() {
         System.out.println("mydhfhsdkfsd 00");
         // Same as pickWhatsAppFolder but for WhatsApp Business, with request code 1013. Unlike
@@ -143,10 +138,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             System.out.println(uriString + "gdgdg");
 
-            intent.addFlags(2);
-            intent.addFlags(128);
-            intent.addFlags(1);
-            intent.addFlags(64);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
 
             startActivityForResult(intent, 1013);
         }
@@ -242,7 +237,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             // If data is null, getData throws and the catch skips the save. The key then stays
             // empty, so onClick offers the picker again on the next tap.
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(this, "Allow permission for storage access!", Toast.LENGTH_SHORT).show();
             }
             try {
@@ -250,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 // The grant is taken before the URI is saved, so a failed grant leaves "fileN"
                 // unset.
-                getContentResolver().takePersistableUriPermission(uri, 1);
+                getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 PrefsHelper.putString(MainActivity.this, "fileN", uri.toString());
 
             } catch (Exception e) {
@@ -259,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         } else if (requestCode == 1013) {
 
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(this, "Allow permission for storage access!", Toast.LENGTH_SHORT).show();
             }
             try {
@@ -267,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 // Here the URI is saved first, so "fileB" is kept even if taking the grant throws.
                 PrefsHelper.saveString(MainActivity.this, "fileB", uri.toString());
-                getContentResolver().takePersistableUriPermission(uri, 1);
+                getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -275,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             // Asked again only when a folder came back but could not be saved; a cancel or a
             // saved folder ends here, as for 1012.
-            if (resultCode != 0 && PrefsHelper.getCachedString(MainActivity.this, "fileB", "").equals("")) {
+            if (resultCode != RESULT_CANCELED && PrefsHelper.getCachedString(MainActivity.this, "fileB", "").equals("")) {
                 pickWhatsAppBusinessFolder();
             }
         }

@@ -286,10 +286,10 @@ public class ActivityChatsGroup extends AppCompatActivity {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked; 0 is PERMISSION_GRANTED. An empty array, from a
+        // Only the first result is checked. An empty array, from a
         // cancelled request, is ignored. A denial does nothing.
         if (requestCode == this.permissionRequestCode && grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 createAppFolder();
                 // The intent action and its extra key are both the "files" string, so whatever
                 // receives it must match that same resource.

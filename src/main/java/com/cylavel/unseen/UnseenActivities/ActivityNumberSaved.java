@@ -66,9 +66,8 @@ public class ActivityNumberSaved extends AppCompatActivity {
         adapter = new NumbersAdapter(this, savedNumbers);
         recyclerSaved.setLayoutManager(new LinearLayoutManager(this));
         recyclerSaved.setItemAnimator(new DefaultItemAnimator());
-        // Orientation 1 is VERTICAL, matching the vertical LinearLayoutManager above, so dividers
-        // fall between rows.
-        recyclerSaved.addItemDecoration(new DividerItemDecoration(this, 1));
+        // VERTICAL matches the vertical LinearLayoutManager above, so dividers fall between rows.
+        recyclerSaved.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerSaved.setAdapter(adapter);
     }
 

@@ -36,7 +36,7 @@ public class NotificationHelper {
             mBuilder.setLargeIcon(bm);
             mBuilder.setColor(R.mipmap.ic_launcher);
             mBuilder.setAutoCancel(true);
-            mBuilder.setPriority(1);
+            mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             Intent notificationIntent = new Intent(context, SelectorActivity.class);
 
             // A fixed request code 101 with FLAG_UPDATE_CURRENT means repeated calls reuse one

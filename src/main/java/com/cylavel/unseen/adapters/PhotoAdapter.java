@@ -161,7 +161,7 @@ public class PhotoAdapter extends BaseAdapter {
                 SettingsHolder.label = items.get(position).getText();
 
                 // every fourth open shows an interstitial instead of the preview
-                if (++AdManager.interstitialCounter == 4) {
+                if (++AdManager.interstitialCounter == AdManager.interstitialThreshold) {
                     // Both ad calls get a null intent, not the preview intent.
                     if (!AdManager.interstitialShown) {
                         AdManager.showAdmobInterstitialThenStart(fragment.getActivity(), null, 0);

@@ -151,7 +151,7 @@ public class VideoAdapter extends BaseAdapter {
                 SettingsHolder.label = items.get(position).getText();
 
                 // every fourth open shows an interstitial instead of the preview
-                if (++AdManager.interstitialCounter == 4) {
+                if (++AdManager.interstitialCounter == AdManager.interstitialThreshold) {
                     // The counter is static and shared across adapters. Only the open that makes
                     // it exactly 4 shows an ad, and the ad calls get a null intent.
                     if (!AdManager.interstitialShown) {

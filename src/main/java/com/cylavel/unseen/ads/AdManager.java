@@ -195,7 +195,7 @@ public class AdManager {
             interstitialCounter = 1;
             fbInterstitial.show();
         } else {
-            if (interstitialCounter == 4) {
+            if (interstitialCounter == interstitialThreshold) {
                 interstitialCounter = 1;
             }
             startIntentForResult(activity, intent, requestCode);

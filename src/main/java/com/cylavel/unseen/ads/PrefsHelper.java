@@ -3,6 +3,8 @@ package com.cylavel.unseen.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 /**
  * All values live in the private "stat_data" preferences file.
  */
@@ -16,8 +18,8 @@ public class PrefsHelper {
     }
 
     public static int getNightMode(Context context){
-        // Returns 1 when no night mode has been stored.
-        return getInt(context,"night_mode",1);
+        // Returns MODE_NIGHT_NO when no night mode has been stored.
+        return getInt(context,"night_mode",AppCompatDelegate.MODE_NIGHT_NO);
     }
     public static String getCachedString(Context context, String key, String defaultValue){
         return getPrefs(context).getString(key,defaultValue);
