@@ -79,15 +79,13 @@ public class DownActivity extends AppCompatActivity {
     }
 
     public void download() {
-        String status_path = mediaPath;
-        String TAGn = "tagn";
-        Log.e(TAGn, mediaPath);
+        Log.e("tagn", mediaPath);
 
         // From API 30 on, this activity writes the file itself; older versions use
         // FileSaver.saveFile.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
-            if(isImage(status_path))
+            if(isImage(mediaPath))
             {
                 // Names the copy after the current time in milliseconds, e.g. 1234567890123.png,
                 // so repeated saves get different names.
@@ -122,9 +120,9 @@ public class DownActivity extends AppCompatActivity {
                         .show();
                 }
             }
-            else if(isVideo(status_path))
+            else if(isVideo(mediaPath))
             {
-                if(saveVideo(this, status_path))
+                if(saveVideo(this, mediaPath))
                     Toast
                         .makeText(
                             this, "Status is Saved Successfully",
@@ -140,7 +138,7 @@ public class DownActivity extends AppCompatActivity {
         }
         else
         {
-            if (FileSaver.saveFile(this, status_path))
+            if (FileSaver.saveFile(this, mediaPath))
                 Toast
                     .makeText(
                         this,
@@ -271,7 +269,6 @@ public class DownActivity extends AppCompatActivity {
 
         imageView = findViewById(R.id.displayIV);
         videoView = findViewById(R.id.displayVV);
-        String app_name = getResources().getString(R.string.app_name);
 
         if(isImage(mediaPath)) {
             Glide.with(this).load(mediaPath)

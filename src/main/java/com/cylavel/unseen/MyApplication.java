@@ -82,11 +82,6 @@ public class MyApplication extends Application
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onMoveToBackground() {
-        try {
-            long currentTimeInMillis = System.currentTimeMillis();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -95,8 +90,6 @@ public class MyApplication extends Application
             // If currentActivity is null, the exception is caught and no ad is shown. An
             // activity's toString carries its class name, so CallerIdActivity never gets an ad.
             if (foregroundCount > 0 && !currentActivity.toString().contains("CallerIdActivity")) {
-
-                long currentTimeInMillis = System.currentTimeMillis();
 
                 appOpenAdManager.showAdIfAvailable(currentActivity, () -> {
                 });

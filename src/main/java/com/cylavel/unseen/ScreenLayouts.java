@@ -11,17 +11,14 @@ public class ScreenLayouts {
      * integer division. For example, 540x960 on a 720x1280 display gives 360x640.
      */
     public static LinearLayout.LayoutParams scaledLinearParams(Context context, int original_wdith, int original_height) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+        return new LinearLayout.LayoutParams(
                 context.getResources().getDisplayMetrics().widthPixels * original_wdith / 1080,
                 context.getResources().getDisplayMetrics().heightPixels * original_height / 1920);
-        return params;
-
     }
 
     public static RelativeLayout.LayoutParams scaledRelativeParams(Context context, int original_wdith, int original_height) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+        return new RelativeLayout.LayoutParams(
                 context.getResources().getDisplayMetrics().widthPixels * original_wdith / 1080,
                 context.getResources().getDisplayMetrics().heightPixels * original_height / 1920);
-        return params;
     }
 }

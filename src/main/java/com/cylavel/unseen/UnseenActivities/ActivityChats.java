@@ -37,7 +37,7 @@ public class ActivityChats extends AppCompatActivity {
         String stringExtra1 = getIntent().getStringExtra("tv_Name");
         // Loading starts before the toolbar is set up. The results reach the views only in
         // onPostExecute, on the main thread.
-        new LoadChatsTask(new WeakReference(this)).execute(new String[]{stringExtra1, getIntent().getStringExtra("pack")});
+        new LoadChatsTask(new WeakReference<>(this)).execute(new String[]{stringExtra1, getIntent().getStringExtra("pack")});
         toolbar = findViewById(R.id.toobar_menu);
         toolbar.setTitle(stringExtra1);
         setSupportActionBar(toolbar);

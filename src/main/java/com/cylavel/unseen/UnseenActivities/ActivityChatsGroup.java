@@ -298,7 +298,6 @@ public class ActivityChatsGroup extends AppCompatActivity {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 return;
             }
-            int grantResult = grantResults[0];
         }
     }
 }

@@ -57,7 +57,6 @@ public class ActivityNumberSaved extends AppCompatActivity {
             }
         });
         numberStore = new NumberStore(this);
-        savedNumbers = new ArrayList<>();
         recyclerSaved = findViewById(R.id.recycler_saved_numbers);
         rootLayout = findViewById(R.id.relative_layout);
         savedNumbers = numberStore.getSavedNumbers();

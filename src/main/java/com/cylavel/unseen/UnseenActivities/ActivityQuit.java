@@ -50,9 +50,8 @@ public class ActivityQuit extends AppCompatActivity {
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 NativeTemplateStyle.Builder nativeStyle = new NativeTemplateStyle.Builder();
                 nativeStyle.withMainBackgroundColor(new ColorDrawable(Color.WHITE));
-                NativeTemplateStyle build = nativeStyle.build();
                 TemplateView template = findViewById(R.id.my_template);
-                template.setStyles(build);
+                template.setStyles(nativeStyle.build());
                 template.setNativeAd(nativeAd);
                 template.setVisibility(View.VISIBLE);
 

@@ -78,14 +78,7 @@ public class ImageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(fragment.getActivity());
-
-        if (convertView == null) {
-
-            gridView = inflater.inflate(R.layout.ins_row_status, null);
-
-        }
-        gridView = inflater.inflate(R.layout.ins_row_status, null);
+        View gridView = inflater.inflate(R.layout.ins_row_status, null);
         ImageView deleteimage = gridView.findViewById(R.id.play);
         RelativeLayout.LayoutParams layoutParams=ScreenLayouts.scaledRelativeParams(fragment.getActivity(),90,90);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -102,7 +95,7 @@ public class ImageAdapter extends BaseAdapter {
 gridView.setLayoutParams(new AbsListView.LayoutParams(screenWidth*460/1080, screenWidth*460/1080));
 
 
-        ImageView imageView = (ImageView) gridView.findViewById(R.id.gridImage);
+        ImageView imageView = gridView.findViewById(R.id.gridImage);
 
 
         Bitmap bitmap = null;

@@ -86,14 +86,7 @@ public class PhotoAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(fragment.getActivity());
-
-        if (convertView == null) {
-
-            gridView = inflater.inflate(R.layout.ins_row_photo, null);
-
-        }
-        gridView = inflater.inflate(R.layout.ins_row_photo, null);
+        View gridView = inflater.inflate(R.layout.ins_row_photo, null);
 
         // Each call inflates a fresh row, so leaving the badge untouched for non-video paths keeps
         // the layout's default rather than a stale state.
@@ -119,7 +112,7 @@ public class PhotoAdapter extends BaseAdapter {
         gridView.setLayoutParams(new AbsListView.LayoutParams(screenWidth*460/1080, screenWidth*460/1080));
 
 
-        ImageView imageView = (ImageView) gridView.findViewById(R.id.gridImage);
+        ImageView imageView = gridView.findViewById(R.id.gridImage);
 
         Glide.with(fragment.getActivity())
                 .load(items.get(position).getText())
@@ -154,8 +147,6 @@ public class PhotoAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                Intent ins = null;
-
                 // The preview path travels through static SettingsHolder.label, not an intent
                 // extra. It is set even when an ad is shown instead.
                 SettingsHolder.label = items.get(position).getText();
@@ -170,9 +161,8 @@ public class PhotoAdapter extends BaseAdapter {
 
                     }
                 } else {
-                    ins = new Intent(fragment.getActivity(), PreviewStatusActivity.class);
                     // Request code 10. The onActivityResult here only logs.
-                    fragment.startActivityForResult(ins, 10);
+                    fragment.startActivityForResult(new Intent(fragment.getActivity(), PreviewStatusActivity.class), 10);
 
                 }
 

@@ -53,8 +53,7 @@ public class VideoAdapter extends BaseAdapter {
     }
 
     void shareVideo(String path) {
-        String title = "Share";
-        scanAndShare(title, path);
+        scanAndShare("Share", path);
     }
 
 
@@ -101,16 +100,9 @@ public class VideoAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(fragment.getActivity());
+        View gridView = inflater.inflate(R.layout.ins_row_video, null);
 
-        if (convertView == null) {
-
-            gridView = inflater.inflate(R.layout.ins_row_video, null);
-
-        }
-        gridView = inflater.inflate(R.layout.ins_row_video, null);
-
-        ImageView imageView = (ImageView) gridView.findViewById(R.id.gridImageVideo);
+        ImageView imageView = gridView.findViewById(R.id.gridImageVideo);
 
         Glide.with(fragment.getActivity())
                 .load(items.get(position).getText())
@@ -144,8 +136,6 @@ public class VideoAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                Intent ins = null;
-
                 // The path is handed over through static SettingsHolder.label and is set even when
                 // an ad replaces the preview.
                 SettingsHolder.label = items.get(position).getText();
@@ -161,9 +151,8 @@ public class VideoAdapter extends BaseAdapter {
 
                     }
                 } else {
-                    ins = new Intent(fragment.getActivity(), PreviewStatusActivity.class);
                     // Request code 10. The onActivityResult above only logs.
-                    fragment.startActivityForResult(ins, 10);
+                    fragment.startActivityForResult(new Intent(fragment.getActivity(), PreviewStatusActivity.class), 10);
 
                 }
 

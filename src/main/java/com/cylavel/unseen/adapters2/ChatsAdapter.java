@@ -71,11 +71,11 @@ public class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         private ChatViewHolder(View convertView) {
             super(convertView);
-            messageText = (TextView) convertView.findViewById(R.id.tv_msg);
-            timeText = (TextView) convertView.findViewById(R.id.tv_time);
-            nameText = (TextView) convertView.findViewById(R.id.tv_name);
-            listLayout = (LinearLayout) convertView.findViewById(R.id.list);
-            unreadText = (TextView) convertView.findViewById(R.id.tv_unread);
+            messageText = convertView.findViewById(R.id.tv_msg);
+            timeText = convertView.findViewById(R.id.tv_time);
+            nameText = convertView.findViewById(R.id.tv_name);
+            listLayout = convertView.findViewById(R.id.list);
+            unreadText = convertView.findViewById(R.id.tv_unread);
         }
     }
 }

@@ -34,13 +34,13 @@ import recover.deleted.message.recovery.R;
 
 public class BusinessStatusFragment extends Fragment implements ImageAdapter.ImageSelectionListener {
     GridView statusGrid;
-    ArrayList<ParcelableText> statusList = new ArrayList();
+    ArrayList<ParcelableText> statusList = new ArrayList<>();
     ImageAdapter statusAdapter;
 
     CheckBox selectAllBox;
     LinearLayout downloadButton;
     LinearLayout actionLayout;
-    ArrayList<ParcelableText> selectedList = new ArrayList();
+    ArrayList<ParcelableText> selectedList = new ArrayList<>();
 
 
 
@@ -109,8 +109,8 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
         statusGrid = inflate.findViewById(R.id.WorkImageGrid);  // Find grid
         setupAdapter(); // Load statuses and set the adapter
 
-        actionLayout = (LinearLayout) inflate.findViewById(R.id.actionLay);
-        downloadButton = (LinearLayout) inflate.findViewById(R.id.downloadIV);
+        actionLayout = inflate.findViewById(R.id.actionLay);
+        downloadButton = inflate.findViewById(R.id.downloadIV);
         downloadButton.setOnClickListener(new View.OnClickListener() {
 
             // Handle Save Selected Items when user hit download (save selected items)
@@ -154,7 +154,6 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
                 // the grid.
                 for (ParcelableText info : arrayList) {
                     info.selected = false;
-                    statusList.contains(Boolean.FALSE);
                 }
 
                 statusAdapter.notifyDataSetChanged();
@@ -234,7 +233,7 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
     public void loadStatuses() {
         // A fresh list is made on each call, so the adapter has to be rebuilt afterwards to show
         // it.
-        statusList = new ArrayList();
+        statusList = new ArrayList<>();
 
         if(Build.VERSION.SDK_INT >=30) {
             DocumentFile[] statusFiles = getStatusFolderFiles();

@@ -107,12 +107,12 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.sta_myphotos, container, false);
-         gridView = (GridView) view.findViewById(R.id.WorkImageGrid);
+         gridView = view.findViewById(R.id.WorkImageGrid);
          // gridView must be assigned before this call. actionLayout and selectAllBox are not
          // needed by it yet.
          refreshGrid();
-        actionLayout = (LinearLayout) view.findViewById(R.id.actionLay);
-        deleteLayout = (LinearLayout) view.findViewById(R.id.deleteIV);
+        actionLayout = view.findViewById(R.id.actionLay);
+        deleteLayout = view.findViewById(R.id.deleteIV);
         deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
                 }
             }
         });
-        selectAllBox = (CheckBox) view.findViewById(R.id.selectAll);
+        selectAllBox = view.findViewById(R.id.selectAll);
         selectAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -283,20 +283,17 @@ public class MediaFilesFragment extends Fragment implements PhotoAdapter.PhotoSe
         File f = new File(Environment.getExternalStorageDirectory() + "/Download/" + getResources().getString(R.string.app_name) + "/Videos");
         if (f.isDirectory())
         {
-            if (f.isDirectory())
-            {
-                File[] imageArray = f.listFiles();
-                if (imageArray == null) {
-                    imageArray = new File[0];
-                }
-                Arrays.sort(imageArray, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
-                for (int i = 0; i < imageArray.length; i++)
-                {
-
-                    mediaItems.add(new ParcelableText(imageArray[i].getAbsolutePath()));
-                }
-
+            File[] videoArray = f.listFiles();
+            if (videoArray == null) {
+                videoArray = new File[0];
             }
+            Arrays.sort(videoArray, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
+            for (int i = 0; i < videoArray.length; i++)
+            {
+
+                mediaItems.add(new ParcelableText(videoArray[i].getAbsolutePath()));
+            }
+
         }
     }
 }

@@ -44,13 +44,13 @@ import recover.deleted.message.recovery.R;
 
 public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.ImageSelectionListener {
     GridView statusGrid;
-    ArrayList<ParcelableText> statusList = new ArrayList();
+    ArrayList<ParcelableText> statusList = new ArrayList<>();
     ImageAdapter statusAdapter;
 
     CheckBox selectAllBox;
     LinearLayout downloadButton;
     LinearLayout actionLayout;
-    ArrayList<ParcelableText> selectedList = new ArrayList();
+    ArrayList<ParcelableText> selectedList = new ArrayList<>();
 
 
     /**
@@ -204,8 +204,8 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
         // setupAdapter needs statusGrid, so the grid is looked up first.
         setupAdapter(); // Set Adapter
 
-        actionLayout = (LinearLayout) inflate.findViewById(R.id.actionLay);
-        downloadButton = (LinearLayout) inflate.findViewById(R.id.downloadIV);
+        actionLayout = inflate.findViewById(R.id.actionLay);
+        downloadButton = inflate.findViewById(R.id.downloadIV);
 
         downloadButton.setOnClickListener(v -> {
 
@@ -226,7 +226,6 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                 ArrayList<ParcelableText> arrayList = new ArrayList<>();
 
                 for (ParcelableText info : selectedList) {
-                    new File(info.getText());
 
                         // On API 30 and above the items are content URI strings from the granted
                         // folder, so they are read through the ContentResolver; below that they
@@ -288,7 +287,6 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
                 // the grid with the new flags.
                 for (ParcelableText info : arrayList) {
                     info.selected = false;
-                    statusList.contains(Boolean.FALSE);
                 }
 
                 statusAdapter.notifyDataSetChanged();
@@ -364,7 +362,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
     public void loadStatuses() {
         // A fresh list is made on each call, so any existing adapter keeps showing the old one
         // until setupAdapter makes a new adapter.
-        statusList = new ArrayList();
+        statusList = new ArrayList<>();
 
         if(Build.VERSION.SDK_INT >=30) {
             DocumentFile[] statusFiles = getStatusFolderFiles();
