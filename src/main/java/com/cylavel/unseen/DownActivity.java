@@ -162,14 +162,14 @@ public class DownActivity extends AppCompatActivity {
         String filePath = createDownloadDirectory(this,"Videos")
             + "/" + new File(path).getName();
 
-        Uri imageUri = Uri.fromFile(new File(filePath));
+        Uri videoUri = Uri.fromFile(new File(filePath));
 
         try (
             InputStream fileStream = context.getContentResolver()
                 .openInputStream(Uri.parse(path));
 
             OutputStream output = context.getContentResolver()
-                .openOutputStream(imageUri, "w")) {
+                .openOutputStream(videoUri, "w")) {
             byte[] buffer = new byte[1024];
             int read;
             // Copies 1024 bytes at a time until read returns -1 at end of stream.
@@ -181,7 +181,7 @@ public class DownActivity extends AppCompatActivity {
             output.close();
             Intent mediaScanIntent = new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            mediaScanIntent.setData(imageUri);
+            mediaScanIntent.setData(videoUri);
             context.sendBroadcast(mediaScanIntent);
             return true;
         }

@@ -30,8 +30,8 @@ public class InterstitialAds {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd1) {
-                interstitialAd = interstitialAd1;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                interstitialAd = loadedAd;
             }
         });
     }

@@ -37,16 +37,16 @@ public class MyStatusActivity extends AppCompatActivity {
     TextView titleText;
 
     protected void setupTabs() {
-        TextView ivImages = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        ivImages.setText(viewPager.getAdapter().getPageTitle(0));
+        TextView firstTabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        firstTabView.setText(viewPager.getAdapter().getPageTitle(0));
 
         // getTabAt(0) and getTabAt(1) rely on the adapter holding exactly these two pages.
-        tabLayout.getTabAt(0).setCustomView(ivImages);
+        tabLayout.getTabAt(0).setCustomView(firstTabView);
 
-        TextView ivVideos = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        ivVideos.setText(viewPager.getAdapter().getPageTitle(1));
+        TextView secondTabView = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        secondTabView.setText(viewPager.getAdapter().getPageTitle(1));
 
-        tabLayout.getTabAt(1).setCustomView(ivVideos);
+        tabLayout.getTabAt(1).setCustomView(secondTabView);
     }
 
     protected void setupViewPager(ViewPager viewPager) {

@@ -16,7 +16,7 @@ import java.io.File;
 import recover.deleted.message.recovery.R;
 
 /**
- * Previews the saved status at SettingsHolder.label. Deleting it finishes with result code 10, on
+ * Previews the saved status at SettingsHolder.previewPath. Deleting it finishes with result code 10, on
  * which the grid that opened this screen reloads.
  */
 public class PreviewStatusActivity extends AppCompatActivity {
@@ -26,7 +26,7 @@ public class PreviewStatusActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_status);
-        String path = SettingsHolder.label;
+        String path = SettingsHolder.previewPath;
         ImageView imageView = findViewById(R.id.displayIV);
         VideoView videoView = findViewById(R.id.displayVV);
         if (DownActivity.isVideo(path)) {

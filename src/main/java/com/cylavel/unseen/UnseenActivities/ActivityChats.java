@@ -34,12 +34,12 @@ public class ActivityChats extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_chats);
-        String stringExtra1 = getIntent().getStringExtra("tv_Name");
+        String chatName = getIntent().getStringExtra("tv_Name");
         // Loading starts before the toolbar is set up. The results reach the views only in
         // onPostExecute, on the main thread.
-        new LoadChatsTask(new WeakReference<>(this)).execute(new String[]{stringExtra1, getIntent().getStringExtra("pack")});
+        new LoadChatsTask(new WeakReference<>(this)).execute(new String[]{chatName, getIntent().getStringExtra("pack")});
         toolbar = findViewById(R.id.toobar_menu);
-        toolbar.setTitle(stringExtra1);
+        toolbar.setTitle(chatName);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -87,18 +87,18 @@ public class ActivityChatsGroup extends AppCompatActivity {
             }
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void onTabUnselected(TabLayout.Tab g) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void onTabReselected(TabLayout.Tab g) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void onTabSelected(TabLayout.Tab g) {
-                    viewPager.setCurrentItem(g.getPosition());
+                public void onTabSelected(TabLayout.Tab tab) {
+                    viewPager.setCurrentItem(tab.getPosition());
                 }
             });
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

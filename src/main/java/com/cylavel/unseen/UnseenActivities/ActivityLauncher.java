@@ -39,8 +39,8 @@ public class ActivityLauncher extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd1) {
-                        interstitialAd = interstitialAd1;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
                     }
                 });
 

@@ -40,12 +40,12 @@ public class ImageAdapter extends BaseAdapter {
 
     int screenWidth;
 
-    public ImageAdapter(Fragment activity, List<ParcelableText> items, ImageSelectionListener listener) {
+    public ImageAdapter(Fragment fragment, List<ParcelableText> items, ImageSelectionListener listener) {
 
-        this.fragment = activity;
+        this.fragment = fragment;
         this.items = items;
         this.listener = listener;
-        screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+        screenWidth = fragment.getResources().getDisplayMetrics().widthPixels;
 
 
     }
@@ -79,15 +79,15 @@ public class ImageAdapter extends BaseAdapter {
 
         LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View gridView = inflater.inflate(R.layout.ins_row_status, null);
-        ImageView deleteimage = gridView.findViewById(R.id.play);
+        ImageView playBadge = gridView.findViewById(R.id.play);
         RelativeLayout.LayoutParams layoutParams=ScreenLayouts.scaledRelativeParams(fragment.getActivity(),90,90);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        deleteimage.setLayoutParams(layoutParams);
+        playBadge.setLayoutParams(layoutParams);
         if (isVideoFile(items.get(position).getText())) {
 
-            deleteimage.setVisibility(View.VISIBLE);
+            playBadge.setVisibility(View.VISIBLE);
         } else {
-            deleteimage.setVisibility(View.GONE);
+            playBadge.setVisibility(View.GONE);
 
         }
 // Square cell whose side is 460/1080 of the screen width. A 1080 px screen gives 460 px and a 720

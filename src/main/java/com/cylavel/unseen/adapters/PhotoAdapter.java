@@ -34,12 +34,12 @@ public class PhotoAdapter extends BaseAdapter {
 
     int screenWidth;
 
-    public PhotoAdapter(Fragment activity, List<ParcelableText> items, PhotoSelectionListener listener) {
+    public PhotoAdapter(Fragment fragment, List<ParcelableText> items, PhotoSelectionListener listener) {
 
-        this.fragment = activity;
+        this.fragment = fragment;
         this.items = items;
         this.listener = listener;
-        screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+        screenWidth = fragment.getResources().getDisplayMetrics().widthPixels;
 
 
     }
@@ -50,7 +50,7 @@ public class PhotoAdapter extends BaseAdapter {
     }
 
 
-    public void onActivityResult(final int requestCode, final int requestCodeResultOk, final Intent intent) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         Log.d("MyAdapter", "onActivityResult");
     }
 
@@ -97,8 +97,8 @@ public class PhotoAdapter extends BaseAdapter {
 
 
         //share button
-        ImageView savebutton = gridView.findViewById(R.id.share);
-        savebutton.setOnClickListener(new View.OnClickListener() {
+        ImageView shareButton = gridView.findViewById(R.id.share);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -125,9 +125,9 @@ public class PhotoAdapter extends BaseAdapter {
         // notifies the listener again.
         deleteCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                items.get(position).setSelected(b);
+                items.get(position).setSelected(isChecked);
 
                 if (listener != null) {
                     listener.onSelectionChanged(compoundButton, items);
@@ -147,9 +147,9 @@ public class PhotoAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                // The preview path travels through static SettingsHolder.label, not an intent
+                // The preview path travels through static SettingsHolder.previewPath, not an intent
                 // extra. It is set even when an ad is shown instead.
-                SettingsHolder.label = items.get(position).getText();
+                SettingsHolder.previewPath = items.get(position).getText();
 
                 // every fourth open shows an interstitial instead of the preview
                 if (++AdManager.interstitialCounter == AdManager.interstitialThreshold) {

@@ -48,7 +48,7 @@ public class VideoAdapter extends BaseAdapter {
 
     }
 
-    public void onActivityResult(final int requestCode, final int requestCodeResultOk, final Intent intent) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         Log.d("MyAdapter", "onActivityResult");
     }
 
@@ -107,8 +107,8 @@ public class VideoAdapter extends BaseAdapter {
         Glide.with(fragment.getActivity())
                 .load(items.get(position).getText())
                 .into(imageView);
-        ImageView savebutton = gridView.findViewById(R.id.share);
-        savebutton.setOnClickListener(clickedView -> {
+        ImageView shareButton = gridView.findViewById(R.id.share);
+        shareButton.setOnClickListener(clickedView -> {
             shareVideo(items.get(position).getText());
         });
 
@@ -117,9 +117,9 @@ public class VideoAdapter extends BaseAdapter {
 
         deleteCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                items.get(position).setSelected(b);
+                items.get(position).setSelected(isChecked);
 
                 if (listener != null) {
                     listener.onSelectionChanged(compoundButton, items);
@@ -136,9 +136,9 @@ public class VideoAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                // The path is handed over through static SettingsHolder.label and is set even when
+                // The path is handed over through static SettingsHolder.previewPath and is set even when
                 // an ad replaces the preview.
-                SettingsHolder.label = items.get(position).getText();
+                SettingsHolder.previewPath = items.get(position).getText();
 
                 // every fourth open shows an interstitial instead of the preview
                 if (++AdManager.interstitialCounter == AdManager.interstitialThreshold) {

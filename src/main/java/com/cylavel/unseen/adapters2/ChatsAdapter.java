@@ -69,13 +69,13 @@ public class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView nameText, messageText, timeText, unreadText;
         LinearLayout listLayout;
 
-        private ChatViewHolder(View convertView) {
-            super(convertView);
-            messageText = convertView.findViewById(R.id.tv_msg);
-            timeText = convertView.findViewById(R.id.tv_time);
-            nameText = convertView.findViewById(R.id.tv_name);
-            listLayout = convertView.findViewById(R.id.list);
-            unreadText = convertView.findViewById(R.id.tv_unread);
+        private ChatViewHolder(View itemView) {
+            super(itemView);
+            messageText = itemView.findViewById(R.id.tv_msg);
+            timeText = itemView.findViewById(R.id.tv_time);
+            nameText = itemView.findViewById(R.id.tv_name);
+            listLayout = itemView.findViewById(R.id.list);
+            unreadText = itemView.findViewById(R.id.tv_unread);
         }
     }
 }

@@ -49,9 +49,9 @@ public class NumbersAdapter extends RecyclerView.Adapter<NumbersAdapter.NumberVi
     }
 
     @Override
-    public void onBindViewHolder(NumberViewHolder convertView, final int position) {
-        convertView.numberText.setText(numbers.get(position).getNumber());
-        convertView.foregroundLayout.setOnClickListener(new View.OnClickListener() {
+    public void onBindViewHolder(NumberViewHolder holder, final int position) {
+        holder.numberText.setText(numbers.get(position).getNumber());
+        holder.foregroundLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((ActivityNumberSaved)context).finish();

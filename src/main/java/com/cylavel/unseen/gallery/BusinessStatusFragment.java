@@ -102,15 +102,15 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-        View inflate = layoutInflater.inflate(R.layout.sta_photos, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.sta_photos, viewGroup, false);
 
 
         // setupAdapter needs statusGrid, so the grid is looked up first.
-        statusGrid = inflate.findViewById(R.id.WorkImageGrid);  // Find grid
+        statusGrid = rootView.findViewById(R.id.WorkImageGrid);  // Find grid
         setupAdapter(); // Load statuses and set the adapter
 
-        actionLayout = inflate.findViewById(R.id.actionLay);
-        downloadButton = inflate.findViewById(R.id.downloadIV);
+        actionLayout = rootView.findViewById(R.id.actionLay);
+        downloadButton = rootView.findViewById(R.id.downloadIV);
         downloadButton.setOnClickListener(new View.OnClickListener() {
 
             // Handle Save Selected Items when user hit download (save selected items)
@@ -175,7 +175,7 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
 
 
         // Handle Select All
-        selectAllBox = inflate.findViewById(R.id.selectAll);
+        selectAllBox = rootView.findViewById(R.id.selectAll);
         selectAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -225,7 +225,7 @@ public class BusinessStatusFragment extends Fragment implements ImageAdapter.Ima
             }
         });
 
-        return inflate;
+        return rootView;
 
     }
 

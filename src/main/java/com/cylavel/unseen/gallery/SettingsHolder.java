@@ -1,11 +1,12 @@
 package com.cylavel.unseen.gallery;
 
 /**
- * Holds one static label for the whole process. It is not saved anywhere.
+ * Holds the path of the saved status to preview, one for the whole process. It is not saved
+ * anywhere.
  */
 public class SettingsHolder {
 
-    public static String label;
+    public static String previewPath;
 
 
 }

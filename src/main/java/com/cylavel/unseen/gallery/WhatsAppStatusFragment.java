@@ -82,11 +82,11 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
     }
 
     /**
-     * Builds Download/<app name>/<s> under external storage and creates any missing folders; the
+     * Builds Download/<app name>/<dir> under external storage and creates any missing folders; the
      * path is returned whether or not mkdirs succeeded.
      */
-    static String getSaveDirectory(Context context, String s) {
-        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Download" + File.separator + context.getResources().getString(R.string.app_name) + File.separator + s);
+    static String getSaveDirectory(Context context, String dir) {
+        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Download" + File.separator + context.getResources().getString(R.string.app_name) + File.separator + dir);
         file.mkdirs();
         return file.getAbsolutePath();
     }
@@ -198,14 +198,14 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-        View inflate = layoutInflater.inflate(R.layout.sta_photos, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.sta_photos, viewGroup, false);
 
-        statusGrid = inflate.findViewById(R.id.WorkImageGrid);  // Find grid
+        statusGrid = rootView.findViewById(R.id.WorkImageGrid);  // Find grid
         // setupAdapter needs statusGrid, so the grid is looked up first.
         setupAdapter(); // Set Adapter
 
-        actionLayout = inflate.findViewById(R.id.actionLay);
-        downloadButton = inflate.findViewById(R.id.downloadIV);
+        actionLayout = rootView.findViewById(R.id.actionLay);
+        downloadButton = rootView.findViewById(R.id.downloadIV);
 
         downloadButton.setOnClickListener(v -> {
 
@@ -306,7 +306,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
         });
 
         // Handle Select All
-        selectAllBox = inflate.findViewById(R.id.selectAll);
+        selectAllBox = rootView.findViewById(R.id.selectAll);
         selectAllBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
 
             // Programmatic setChecked calls reach this listener too; only a tap by the user counts
@@ -355,7 +355,7 @@ public class WhatsAppStatusFragment extends Fragment implements ImageAdapter.Ima
             statusAdapter.notifyDataSetChanged();
         });
 
-        return inflate;
+        return rootView;
 
     }
 

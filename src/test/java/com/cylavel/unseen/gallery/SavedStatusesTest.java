@@ -117,7 +117,7 @@ public class SavedStatusesTest {
         cell(videos, 0).performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewStatusActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(saved + "/Videos/second.mp4", SettingsHolder.label);
+        assertEquals(saved + "/Videos/second.mp4", SettingsHolder.previewPath);
         PreviewStatusActivity previewing = Robolectric.buildActivity(PreviewStatusActivity.class, preview).setup().get();
         assertEquals(View.VISIBLE, previewing.findViewById(R.id.displayVV).getVisibility());
         previewing.findViewById(R.id.deleteBtn).performClick();
